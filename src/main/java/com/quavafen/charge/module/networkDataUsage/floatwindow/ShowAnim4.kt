@@ -1,0 +1,36 @@
+package com.quavafen.charge.module.networkDataUsage.floatwindow
+
+import android.os.Build
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback2
+
+//  生成的Lambda，在animator的Anim里面，添加Anim
+internal class `ShowAnim4`(
+        windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
+        private val positionOffset: Int,
+        private val duration: Long
+) : Lambda<Any?>(1), `Callback2` {
+    // 构造函数未赋值，始终为null
+    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+
+    override fun invoke(p1: Any?): Any? {
+        // The argument must be an AnimSet, or this cast throws.
+        this.invoke(p1 as `AnimSet`)
+        for (i in 0..9) {
+
+        }
+        return Unit
+    }
+
+    /**
+     * Adds the horizontal offset animator to the set. Construction is deferred until the set
+     * invokes this.
+     */
+    operator fun invoke(set: `AnimSet`) {
+        // 添加ValueAnimator
+        set.addAnim(ShowAnim4_1(windowInfo, positionOffset, duration))
+        if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("code to eat roast chicken")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavafen.stepaward.base.view.MZBanner;
+
+public interface ViewHolderCreator<VH extends BannerViewHolder> {
+
+    VH createHolder();
+
+}

@@ -1,0 +1,8 @@
+package com.quavafen.stepaward.business.event;
+
+/**
+ * Dummy事件
+ */
+public class DummyEvent {
+
+}

@@ -1,0 +1,3 @@
+package com.quavafen.stepaward.business.event;
+
+public class MarkerEvent extends EventPayload { }

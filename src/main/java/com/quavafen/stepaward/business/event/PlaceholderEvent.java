@@ -1,0 +1,8 @@
+package com.quavafen.stepaward.business.event;
+
+/**
+ * Placeholder事件
+ */
+public class PlaceholderEvent {
+
+}

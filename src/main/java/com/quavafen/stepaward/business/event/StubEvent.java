@@ -1,0 +1,8 @@
+package com.quavafen.stepaward.business.event;
+
+/**
+ * Stub事件
+ */
+public class StubEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.quavafen.stepaward.business.event;
+
+/**
+ * 模板事件
+ */
+public class TemplateEvent {
+
+}

@@ -1,0 +1,75 @@
+package com.xm.ark.adcore.ad.loader;
+
+import android.app.Activity;
+
+import com.obraren.step_obraren.StringDecoderUtil;
+
+/**
+ * 只缓存、不直接展示的加载组
+ */
+public class CacheAwareLoader extends AdLoaderGroup {
+
+    public CacheAwareLoader(AdWorkerConfig config) {
+        super(config);
+
+        String adType = StringDecoderUtil.decodeString("");
+        String showScene = "";
+        if (AdConfigHelper.isPrimaryMode()) {
+            showScene = StringDecoderUtil.decodeString("");
+        } else if (AdConfigHelper.isSecondaryMode()) {
+            showScene = StringDecoderUtil.decodeString("");
+        } else if (AdConfigHelper.isTertiaryMode()) {
+            showScene = StringDecoderUtil.decodeString("");
+        } else if (AdConfigHelper.isAlternateMode()) {
+            showScene = StringDecoderUtil.decodeString("");
+            adType = StringDecoderUtil.decodeString("");
+        }
+
+        logPrefix = adType + StringDecoderUtil.decodeString("") + adPlatform + StringDecoderUtil.decodeString("") + config.getTag()
+                + StringDecoderUtil.decodeString("") + sourceType + StringDecoderUtil.decodeString("") + showScene + StringDecoderUtil.decodeString("");
+    }
+
+    @Override
+    protected void deliverLoader(AdLoader loader) {
+
+        String message = logPrefix + StringDecoderUtil.decodeString("");
+
+        if (null == observers) {
+
+            addToCache(loaderCache, loader);
+
+        } else {
+            statusLog.append(StringDecoderUtil.decodeString(""));
+
+            updateLoaderState(loader, false);
+            addToCache(loaderCache, loader);
+            notifyLoaded(loader);
+        }
+        super.deliverLoader(loader);
+    }
+
+    @Override
+    protected boolean tryFallback(AdLoader preError) {
+        //缓存模式不走兜底
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity act, int sourceType) {
+        //缓存模式下不直接展示
+    }
+
+    @Override
+    public void appendLoader(AdLoader loader) {
+        if (!loader.isSupportCache()) {
+            String message = logPrefix + loader + StringDecoderUtil.decodeString("");
+            return;
+        }
+        super.appendLoader(loader);
+    }
+
+    @Override
+    public boolean isLoadReady() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.xm.ark.deviceActivate.operation;
+
+public interface OperationCallback {
+    void onResult(boolean showOperation);
+    void onSkip();
+}

@@ -1,0 +1,6 @@
+package com.xm.ark.privacyAgreement;
+
+public interface PrivacyChoiceCallback {
+    void onResult(int result);
+    void onCancel();
+}

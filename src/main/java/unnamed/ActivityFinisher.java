@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.github.common.A1;
+
+public class ActivityFinisher implements Runnable {
+
+    public final A1 activity;
+
+    public ActivityFinisher(A1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        A1.setRunning(false);
+        activity.finish();
+        if (Build.BRAND.equals("noah")) {
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.params.MeteringRectangle;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+public abstract class CameraMeteringAction extends CameraAction {
+
+	private boolean meteringEnabled;
+
+	protected CameraMeteringAction(boolean meteringEnabled) {
+		this.meteringEnabled = meteringEnabled;
+	}
+
+	@Override
+	protected final void onApply(@NonNull CameraController cameraController) {
+		super.onApply(cameraController);
+
+		MeteringRectangle m = null;
+		if (meteringEnabled) {
+			Rect r = getCharacteristic(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect());
+			m = new MeteringRectangle(r, 0);
+		}
+		applyMeteringRegion(cameraController, m);
+	}
+
+	protected abstract void applyMeteringRegion(@NonNull CameraController cameraController, @Nullable MeteringRectangle region);
+}

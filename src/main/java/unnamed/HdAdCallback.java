@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface HdAdCallback {
+    void onSuccess(AdLoadResult params);
+
+    void onError(AdLoadResult params);
+}

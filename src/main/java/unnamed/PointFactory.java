@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PointFactory {
+    Highlight createPoint(float xAxisValue, float spanIndex);
+}

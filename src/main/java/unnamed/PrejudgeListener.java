@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.xm.ark.deviceActivate.PrejudgeNatureBean;
+
+public interface PrejudgeListener {
+
+    interface PrejudgeResult{
+
+    }
+
+
+    void onPrejudge(PrejudgeNatureBean bean, PrejudgeResult pr);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueProvider {
+
+    NetRequestBuilder get(String str);
+
+    NetRequestBuilder resolve(String str);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewScrollChecker {
+    boolean canScrollForward(View view);
+
+    boolean canScrollBackward(View view);
+}
