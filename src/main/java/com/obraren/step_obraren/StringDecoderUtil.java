@@ -17,4 +17,8 @@ public final class StringDecoderUtil {
         }
         return decoded;
     }
+
+    public static String decode(String raw) {
+        return decodeString(raw);
+    }
 }

@@ -1,6 +1,6 @@
 package com.xm.ark.adcore.ad.cacheNoty;
 
-public class CountLimitedTimer extends CountdownTimer {
+public abstract class CountLimitedTimer extends CountdownTimer {
 
     private int remainingCount;
 

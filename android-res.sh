@@ -1,0 +1,38 @@
+#!/bin/bash
+# Called by exec-maven-plugin (generate-sources) from the project dir, after
+# dependency:copy-dependencies has put every AAR under target/aar/<scope>/.
+#  0. src/main/java, less the out-list of README.md (section "Files out of the build"),
+#     is copied to target/built-sources, which Kotlin and Java compile;
+#  1. each AAR's classes.jar (+ libs/*.jar) is extracted into target/classes
+#     (test-scope AARs such as androidx.test:monitor into target/test-classes);
+#  2. Debian's aapt compiles src/main/res + the AARs' res into target/resources.ap_
+#     and writes R.java for the app, for the packages given as $1 (a:b:c) and for
+#     every AAR package that has resources;
+#  3. target/test-classes/com/android/tools/test_config.properties tells Robolectric
+#     where the manifest and the resource apk are.
+set -euo pipefail
+shopt -s nullglob
+T=$PWD/target X=$PWD/target/aar/x GEN=$PWD/target/generated-sources/r SRC=$PWD/target/built-sources
+PKGS=${1:-}
+rm -rf "$X" "$GEN" "$SRC"; mkdir -p "$X" "$GEN" "$SRC" "$T/classes" "$T/test-classes/com/android/tools"
+sed -n '/^## Files out of the build/,/^## /s/^- `\([^`]*\)`.*/\1/p' README.md > "$T/out-list.txt"
+DIRS=$(grep -s '/$' "$T/out-list.txt" | sed 's/[.]/\\./g' | paste -sd"|" -) || true
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' |
+  grep -v -F -x -f "$T/out-list.txt" | grep -v -E "^(${DIRS:-//})" | tar -cf - -T - | tar -xf - -C "$SRC")
+RES=()
+for aar in "$T"/aar/*/*.aar; do
+  x=$X/$(basename "$aar" .aar); unzip -qo "$aar" -d "$x"
+  out=$T/classes; [[ $aar == "$T/aar/test/"* ]] && out=$T/test-classes
+  for j in "$x"/classes.jar "$x"/libs/*.jar; do unzip -qo "$j" -d "$out"; done
+  if [ -d "$x/res" ]; then
+    # aapt (v1, Android 10) does not know aapt2's <id name="..."/>
+    find "$x/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id (name="[^"]*")\s*/>#<item type="id" \1/>#g' {} +
+    RES+=(-S "$x/res")
+  fi
+  [ -s "$x/R.txt" ] && PKGS+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)
+done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${RES[@]}" \
+  --extra-packages "${PKGS#:}" -J "$GEN" -F "$T/resources.ap_"
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/AndroidManifest.xml" \
+  "$T/resources.ap_" > "$T/test-classes/com/android/tools/test_config.properties"
