@@ -26,7 +26,9 @@ for aar in "$T"/aar/*/*.aar; do
   for j in "$x"/classes.jar "$x"/libs/*.jar; do unzip -qo "$j" -d "$out"; done
   if [ -d "$x/res" ]; then
     # aapt (v1, Android 10) does not know aapt2's <id name="..."/>
-    find "$x/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id (name="[^"]*")\s*/>#<item type="id" \1/>#g' {} +
+    # nor strings with several non-positional %s that aapt2 lets pass
+    find "$x/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id (name="[^"]*")\s*/>#<item type="id" \1/>#g' \
+      -e '/<string name="[^"]*">[^<]*%s[^<]*%s/ s/<string name=/<string formatted="false" name=/' {} +
     RES+=(-S "$x/res")
   fi
   [ -s "$x/R.txt" ] && PKGS+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)
