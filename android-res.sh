@@ -2,7 +2,7 @@
 # Called by exec-maven-plugin (generate-sources) from the project dir, after
 # dependency:copy-dependencies has put every AAR under target/aar/<scope>/.
 #  0. src/main/java, less the out-list of README.md (section "Files out of the build"),
-#     is copied to target/built-sources, which Kotlin and Java compile;
+#     and the stand-ins of stubs/ are copied to target/built-sources, which Kotlin and Java compile;
 #  1. each AAR's classes.jar (+ libs/*.jar) is extracted into target/classes
 #     (test-scope AARs such as androidx.test:monitor into target/test-classes);
 #  2. Debian's aapt compiles src/main/res + the AARs' res into target/resources.ap_
@@ -19,6 +19,7 @@ sed -n '/^## Files out of the build/,/^## /s/^- `\([^`]*\)`.*/\1/p' README.md > 
 DIRS=$(grep -s '/$' "$T/out-list.txt" | sed 's/[.]/\\./g' | paste -sd"|" -) || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' |
   grep -v -F -x -f "$T/out-list.txt" | grep -v -E "^(${DIRS:-//})" | tar -cf - -T - | tar -xf - -C "$SRC")
+[ -d stubs ] && cp -r stubs/. "$SRC"
 RES=()
 for aar in "$T"/aar/*/*.aar; do
   x=$X/$(basename "$aar" .aar); unzip -qo "$aar" -d "$x"
