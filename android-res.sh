@@ -9,7 +9,8 @@
 #     and writes R.java for the app, for the packages given as $1 (a:b:c) and for
 #     every AAR package that has resources;
 #  3. target/test-classes/com/android/tools/test_config.properties tells Robolectric
-#     where the manifest and the resource apk are.
+#     where the manifest and the resource apk are;
+#  4. gcc builds the stand-in of EncodeUtils' native library (stubs/native) into target/native.
 set -euo pipefail
 shopt -s nullglob
 T=$PWD/target X=$PWD/target/aar/x GEN=$PWD/target/generated-sources/r SRC=$PWD/target/built-sources
@@ -39,3 +40,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   --extra-packages "${PKGS#:}" -J "$GEN" -F "$T/resources.ap_"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/AndroidManifest.xml" \
   "$T/resources.ap_" > "$T/test-classes/com/android/tools/test_config.properties"
+JDK=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$T/native"
+gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native/encode.c -o "$T/native/lib.so"

@@ -52,7 +52,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     public static String getHost2() {
@@ -67,7 +67,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     public static String getHost3() {
@@ -83,7 +83,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     public static String getHostCommerceNew() {
@@ -99,7 +99,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     public static String getHuSanHost() {
@@ -111,7 +111,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     public static String getWebHost() {
@@ -126,7 +126,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     public static String getWebUrl(String id) {
@@ -149,7 +149,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     public static String getHostXmsensors() {
@@ -165,7 +165,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     public static String getJPush() {
@@ -181,7 +181,7 @@ public class NetSeverUtils {
         } else {
             baseHost = StringDecoderUtil.decodeString("");
         }
-        return baseHost;
+        return host(baseHost);
     }
 
     // 数组请求参数
@@ -213,6 +213,14 @@ public class NetSeverUtils {
         }
 
         return NetSeverUtils.getParamJsonObject(param);
+    }
+
+    /**
+     * The hosts are hidden strings; the system property scenead.host, when set, names the host of
+     * every SDK server instead (a server on this machine for a run or a test).
+     */
+    private static String host(String hiddenHost) {
+        return System.getProperty("scenead.host", hiddenHost);
     }
 
     private static IModuleSceneAdService getService() {

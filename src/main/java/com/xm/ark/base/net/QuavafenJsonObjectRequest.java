@@ -50,15 +50,6 @@ public class QuavafenJsonObjectRequest extends JsonObjectRequest {
 	}
 
 	@Override
-	protected void deliverResponse(Object response) {
-		deliverResponse((JSONObject) response);
-
-		if (Math.floorDiv(12, 10) < 0) {
-			System.out.println("no, I am going to eat launch");
-		}
-	}
-
-	@Override
 	public byte[] getBody() {
 		byte[] body = super.getBody();
 
@@ -120,6 +111,7 @@ public class QuavafenJsonObjectRequest extends JsonObjectRequest {
 		}
 	}
 
+	@Override
 	protected void deliverResponse(JSONObject response) {
 		StringDecoderUtil.decodeString("");
 		String responseInfo = StringDecoderUtil.decodeString("") + response;

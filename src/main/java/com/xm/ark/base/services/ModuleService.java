@@ -11,6 +11,7 @@ import com.obraren.step_obraren.StringDecoderUtil;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.ServiceLoader;
 
 /**
  * 模块服务获取
@@ -107,6 +108,10 @@ public class ModuleService {
         try {
             service = (IModuleService) Class.forName(defaultClass).newInstance();
         } catch (Exception e) {
+            IModuleService registered = registeredImplementation(key);
+            if (registered != null) {
+                return registered;
+            }
             e.printStackTrace();
             //储存服务不能为空，为空的情况下程序直接崩溃。
             IllegalStateException exception = new IllegalStateException(
@@ -122,5 +127,23 @@ public class ModuleService {
             System.out.println("i will go to cinema but not a kfc");
         }
         return service;
+    }
+
+    /**
+     * The first implementation of the service named by key among those that
+     * META-INF/services/com.xm.ark.base.services.base.IModuleService registers.
+     */
+    private static IModuleService registeredImplementation(String key) {
+        try {
+            Class<?> serviceClass = Class.forName(key);
+            for (IModuleService service : ServiceLoader.load(IModuleService.class)) {
+                if (serviceClass.isInstance(service)) {
+                    return service;
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 }

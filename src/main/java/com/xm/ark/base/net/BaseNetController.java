@@ -1,0 +1,47 @@
+package com.xm.ark.base.net;
+
+import android.content.Context;
+
+/**
+ * The base of the SDK's net controllers: a controller names its service (getFunName) and builds
+ * its URLs on a host of {@link NetSeverUtils}.
+ */
+public abstract class BaseNetController {
+
+    protected final Context mContext;
+
+    public BaseNetController(Context context) {
+        mContext = context != null ? context.getApplicationContext() : null;
+    }
+
+    protected abstract String getFunName();
+
+    /** The host of the controller's URLs. */
+    protected String getHost() {
+        return NetSeverUtils.getBaseHost();
+    }
+
+    protected String getUrl(String path) {
+        return getUrl(getFunName(), path);
+    }
+
+    protected String getUrl(String funName, String path) {
+        return NetSeverUtils.getUrl(getHost(), funName, path);
+    }
+
+    protected String getNewUrl(String path) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHost3(), getFunName(), path);
+    }
+
+    protected String getHostCommerceNew(String path) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHostCommerceNew(), getFunName(), path);
+    }
+
+    protected String getHostXmsensors(String path) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHostXmsensors(), getFunName(), path);
+    }
+
+    protected NetRequest.NetRequestBuilder requestBuilder() {
+        return NetRequest.requestBuilder(mContext);
+    }
+}

@@ -1,0 +1,12 @@
+package com.xm.ark.base.services;
+
+import com.xm.ark.base.services.base.BaseModuleService;
+import com.xm.ark.base.services.base.IModuleService;
+
+/** The module service of the SDK's remote settings. */
+public interface ISdkConfigService extends IModuleService {
+
+    /** Stands in where the module is not built in. */
+    class EmptyService extends BaseModuleService implements ISdkConfigService {
+    }
+}
