@@ -2,6 +2,13 @@ package com.xm.ark.base.net;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
+import org.json.JSONObject;
+
+import unnamed.JsonParamsSetter;
+import unnamed.ResponseResult;
+
 /**
  * The base of the SDK's net controllers: a controller names its service (getFunName) and builds
  * its URLs on a host of {@link NetSeverUtils}.
@@ -43,5 +50,15 @@ public abstract class BaseNetController {
 
     protected NetRequest.NetRequestBuilder requestBuilder() {
         return NetRequest.requestBuilder(mContext);
+    }
+
+    protected Object getTag() {
+        return getClass().getSimpleName();
+    }
+
+    /** Posts to the controller's URL for path and reads the answer into a bean of cls. */
+    protected <T extends BaseModel> void post(Object tag, String path, Class<T> cls,
+            JsonParamsSetter<JSONObject> paramSetter, JsonParamsSetter<ResponseResult<T>> listener) {
+        RequestUtil.request(this, tag, Request.Method.POST, path, cls, paramSetter, listener);
     }
 }

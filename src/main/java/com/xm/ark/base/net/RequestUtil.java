@@ -64,6 +64,7 @@ public class RequestUtil {
                     t.setCode(errorException.getErrorCode());
                     t.setSuccess(false);
                     listener.accept(ResponseResult.success(cls.cast(t)));
+                    return;
                 } catch (InstantiationException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
