@@ -1,11 +1,13 @@
 package com.xm.ark.base.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.coin.controller.UserNetController;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ResponseResult;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -27,6 +31,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -122,5 +128,24 @@ public class NetControllerRequestTest {
 
         assertTrue(failure.get() instanceof QuavafenServerError);
         assertEquals(7, ((QuavafenServerError) failure.get()).getErrorCode());
+    }
+
+    @Test
+    public void serverErrorIsAnsweredOnceWithTheCodeInTheModel() throws Exception {
+        reply = "{\"\":9}";
+        List<ResponseResult<BaseModel>> answers = new CopyOnWriteArrayList<>();
+        AtomicReference<Object> first = new AtomicReference<>();
+        RequestUtil.request(new UserNetController(RuntimeEnvironment.getApplication()), null,
+                Request.Method.POST, "", BaseModel.class, null, answer -> {
+                    answers.add(answer);
+                    first.compareAndSet(null, answer);
+                });
+        await(first);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0).isSuccess());
+        assertEquals(9, answers.get(0).getData().getCode());
+        assertFalse(answers.get(0).getData().isSuccess());
     }
 }
