@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -19,11 +20,10 @@ import com.quavafen.stepaward.base.utils.ext.dpToPx
 import com.quavafen.stepaward.base.utils.ext.navigateTo
 import com.quavafen.stepaward.base.utils.ext.navigateWithArgs
 import com.xm.traffichappy.adapter.MemeAdapter
+import com.xm.traffichappy.bean.MemeBean
 import com.xm.traffichappy.databinding.FragmentHappyFunctionBinding
 import com.xm.traffichappy.vm.HappyFunctionViewModel
 import com.obraren.tool.base.fragment.AbstractFragment
-
-import unnamed.RefreshLayoutHandle
 
 /**
  * 欢乐功能入口 Fragment
@@ -40,7 +40,7 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
     /**
      * 处理 Meme 列表数据
      */
-    private fun onDataLoaded(fragment: HappyFunctionFragment, memes: List<String>) {
+    private fun onDataLoaded(fragment: HappyFunctionFragment, memes: List<MemeBean>) {
         // When isRefreshing is set, the list is appended to. Otherwise it is replaced. An empty
         // list leaves the adapter unchanged, but the flag is still cleared and the refresh layout
         // is still notified.
@@ -50,48 +50,47 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
                 fragment.mAdapter.addMemes(memes)
             }
             fragment.isRefreshing = false
-            fragment.binding.refreshLayout.oo0O0o0o()
+            fragment.binding.refreshLayout.finishLoadMore()
         } else {
             // 设置数据
             if (memes.isNotEmpty()) {
                 fragment.mAdapter.setMemes(memes)
             }
             fragment.isLoadingMore = false
-            fragment.binding.refreshLayout.ooOo0oo0()
+            fragment.binding.refreshLayout.finishRefresh()
         }
     }
 
     /**
      * 请求第 1 页
      */
-    private fun onLoadMore(fragment: HappyFunctionFragment, refreshLayout: RefreshLayoutHandle) {
+    private fun onLoadMore(fragment: HappyFunctionFragment, refreshLayout: RefreshLayout) {
         // Load-more always asks for page 1. The result then goes to the replace branch of
         // onDataLoaded, because isRefreshing stays false.
         fragment.isLoadingMore = true
-        fragment.viewModel.loadPage(1)
+        fragment.viewModel.requestMemeData(1)
     }
 
     /**
      * 按 ViewModel 当前页码请求数据
      */
-    private fun onRefresh(fragment: HappyFunctionFragment, refreshLayout: RefreshLayoutHandle) {
+    private fun onRefresh(fragment: HappyFunctionFragment, refreshLayout: RefreshLayout) {
         // Refresh asks for the ViewModel's current page. Its result is appended to the list, not
         // replacing it.
         fragment.isRefreshing = true
-        fragment.viewModel.loadPage(fragment.viewModel.getCurrentPage())
+        fragment.viewModel.requestMemeData(fragment.viewModel.currentPage)
     }
 
     @SensorsDataInstrumented
     private fun openImageCollect(view: View?) {
-        navigateTo("/happy/HappyImageCollectActivity")
+        "/happy/HappyImageCollectActivity".navigateTo()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun openImageZoom(view: View?) {
         // The zoom screen is opened with an empty path argument.
-        navigateWithArgs(
-            "/happy/HappyImageZoomActivity",
+        "/happy/HappyImageZoomActivity".navigateWithArgs(
             "path" to ""
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -105,12 +104,12 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
 
     override fun initData() {
         // 监听数据变化
-        viewModel.getMemeList().observe(this, Observer { memes ->
-            onDataLoaded(this, memes)
+        viewModel.memes.observe(this, Observer { memes ->
+            onDataLoaded(this, memes.orEmpty().filterNotNull())
         })
 
         // 加载 Meme 列表
-        viewModel.loadMemes()
+        viewModel.requestMemeData()
     }
 
     override fun initView() {
@@ -133,7 +132,7 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
         // requireContext() is called when the item is clicked, not when the listener is set. A
         // click after the fragment detaches would throw.
         mAdapter.setOnMemeClickListener { url: String ->
-            viewModel.onMemeClicked(requireContext(), url)
+            viewModel.downloadGif(requireContext(), url)
         }
 
         // 设置 2 列网格布局
@@ -169,7 +168,7 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
 
         // 设置上下拉回调
-        binding.refreshLayout.oOOo00oO {
+        binding.refreshLayout.setOnRefreshListener {
             // The first callback routes to onLoadMore and the second to onRefresh. Swapping their
             // registration would swap the append and replace behaviour.
             onLoadMore(
@@ -177,7 +176,7 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
                 it
             )
         }
-        binding.refreshLayout.oOooo0o0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRefresh(
                 this,
                 it

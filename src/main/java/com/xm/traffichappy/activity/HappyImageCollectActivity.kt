@@ -13,7 +13,7 @@ import com.xm.traffichappy.databinding.HappyActivityImageCollectBinding
 import com.xm.traffichappy.db.ImageDatabaseHolder
 import com.xm.traffichappy.db.bean.ImageBean
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.utils.ActivityWindowUtils
+import com.obraren.tool.utils.StatusBarUtils
 import com.obraren.tool.utils.ThreadUtils2
 
 /**
@@ -35,7 +35,7 @@ class HappyImageCollectActivity : AbstractActivity<HappyActivityImageCollectBind
         ThreadUtils2.runOffMainThread {
             // The query blocks, so it runs off the main thread; showImages then runs on the UI
             // thread because it touches views and the adapter.
-            val images: List<ImageBean>? = ImageDatabaseHolder.getDatabase(this@HappyImageCollectActivity).imageDao().queryAll()
+            val images: List<ImageBean>? = ImageDatabaseHolder.getDatabase(this@HappyImageCollectActivity).getImageDao().getAll()
             runOnUiThread {
                 showImages(images)
             }
@@ -45,7 +45,7 @@ class HappyImageCollectActivity : AbstractActivity<HappyActivityImageCollectBind
     private fun updateEmptyState() {
         // Runs on a background thread (called only from inside runOffMainThread), yet it shows or
         // hides llEmpty directly from there. A null result leaves llEmpty as it was.
-        val images: List<ImageBean>? = ImageDatabaseHolder.getDatabase(this@HappyImageCollectActivity).imageDao().queryAll()
+        val images: List<ImageBean>? = ImageDatabaseHolder.getDatabase(this@HappyImageCollectActivity).getImageDao().getAll()
         images?.apply {
             if (this.isEmpty()) {
                 binding.llEmpty.show()
@@ -91,14 +91,14 @@ class HappyImageCollectActivity : AbstractActivity<HappyActivityImageCollectBind
         }
 
         adapter?.setOnItemClickListener {
-            navigateWithArgs("/happy/HappyImageZoomActivity", "path" to it.mUriStr)
+            "/happy/HappyImageZoomActivity".navigateWithArgs("path" to it.mUriStr)
         }
 
         loadImages()
     }
 
     override fun initView() {
-        ActivityWindowUtils.applyWindowStyle(this, false)
+        StatusBarUtils.setStatusBarLightMode(this, false)
         //返回键
         binding.ivBack.setOnClickListener {
             finish()
@@ -141,7 +141,7 @@ class HappyImageCollectActivity : AbstractActivity<HappyActivityImageCollectBind
         }
         //查看
         binding.tvZoom.setOnClickListener {
-            navigateTo("/happy/HappyImageZoomActivity")
+            "/happy/HappyImageZoomActivity".navigateTo()
         }
     }
 

@@ -11,14 +11,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.github.chrisbanes.photoview.OnScaleChangedListener
+import uk.co.senab.photoview.PhotoViewAttacher.OnScaleChangeListener
 import com.quavafen.stepaward.base.utils.PermissionRequester
 import com.xm.traffichappy.R
 import com.xm.traffichappy.databinding.HappyActivityImageZoomBinding
 import com.xm.traffichappy.db.ImageDatabaseHolder
 import com.xm.traffichappy.db.bean.ImageBean
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.utils.ExtraRewardParamCreator
+import com.obraren.tool.utils.StatusBarUtils
 import com.obraren.tool.utils.ThreadUtils2
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
@@ -34,7 +34,7 @@ import unnamed.PickerImageEngine
 @Route(path = "/happy/HappyImageZoomActivity")
 class HappyImageZoomActivity :
     AbstractActivity<HappyActivityImageZoomBinding>(),
-    OnScaleChangedListener {
+    OnScaleChangeListener {
 
     @JvmField
     @Autowired
@@ -123,7 +123,7 @@ class HappyImageZoomActivity :
     }
 
     override fun initView() {
-        ExtraRewardParamCreator.setImmersive(this,true)
+        StatusBarUtils.setStatusBarLightMode(this,true)
         binding.tvSelect.setOnClickListener {
             openPicker()
         }
@@ -181,10 +181,10 @@ class HappyImageZoomActivity :
 
     private fun queryImageBean(
         activity: HappyImageZoomActivity,
-        uriStr: String?
+        uriStr: String
     ) {
         val bean: ImageBean? =
-            ImageDatabaseHolder.getDatabase(activity).imageDao().queryByPath(uriStr)
+            ImageDatabaseHolder.getDatabase(activity).getImageDao().findByUri(uriStr)
         // Collect icon updates touch views, so the database result is handed back to the main
         // thread.
         runOnUiThread {
@@ -233,9 +233,9 @@ class HappyImageZoomActivity :
                     val path: String = cursor.getString(cursor.getColumnIndex(IMAGE_PROJECTION[0]))
                     val name: String = cursor.getString(cursor.getColumnIndex(IMAGE_PROJECTION[1]))
                     val date: String = cursor.getString(cursor.getColumnIndex(IMAGE_PROJECTION[2]))
-                    currentImage?.setName(name)
+                    currentImage?.name = name
                     currentImage?.mUriStr = filePath
-                    currentImage?.setDate(date)
+                    currentImage?.date = date
                 } while (cursor.moveToNext())
                 cursor.close()
             }
@@ -281,7 +281,7 @@ class HappyImageZoomActivity :
         activity: HappyImageZoomActivity,
         bean: ImageBean
     ) {
-        ImageDatabaseHolder.getDatabase(activity).imageDao().insert(bean)
+        ImageDatabaseHolder.getDatabase(activity).getImageDao().insert(bean)
     }
 
 }

@@ -32,7 +32,7 @@ class ImageCollectAdapter: RecyclerView.Adapter<ImageCollectAdapter.ViewHolder>(
          * list.
          */
         private fun deleteImages(context: Context, list: ArrayList<ImageBean>) {
-            val dao = ImageDatabaseHolder.getDatabase(context).imageDao()
+            val dao = ImageDatabaseHolder.getDatabase(context).getImageDao()
             dao.delete(list)
         }
     }
@@ -161,9 +161,9 @@ class ImageCollectAdapter: RecyclerView.Adapter<ImageCollectAdapter.ViewHolder>(
                 .into(ivImg)
 
             if (selectMode) {
-                show(ivSelect)
+                ivSelect.show()
             } else {
-                hide(ivSelect)
+                ivSelect.hide()
             }
 
             updateSelectIcon(item)

@@ -110,9 +110,9 @@ class HappyTrafficLimitDialog : BaseFragmentDialog<DialogHappyTrafficLimitBindin
         }
         // Type 1 is the daily limit; any other type is stored as the monthly limit.
         if (type == 1) {
-            TrafficLimitStore.saveDayLimit(requireContext(), valueInBytes)
+            TrafficLimitStore.setLimitOne(requireContext(), valueInBytes)
         } else {
-            TrafficLimitStore.saveMonthLimit(requireContext(), valueInBytes)
+            TrafficLimitStore.setLimitTwo(requireContext(), valueInBytes)
         }
         // Reached only after a positive value has been stored.
         onResult.invoke(true)

@@ -25,8 +25,8 @@ import com.obraren.tool.network.response.IResponse
 import java.io.File
 import java.net.URLDecoder
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0000OoO
-import unnamed.Target
+import kotlinx.coroutines.Dispatchers
+import com.bumptech.glide.request.target.Target
 
 class HappyFunctionViewModel : ViewModel() {
     /**
@@ -42,16 +42,16 @@ class HappyFunctionViewModel : ViewModel() {
      */
     fun downloadGif(context: Context, url: String) {
         Glide.with(context).download(url)
-            .ooOo000(GifSaveListener(context)).O00OOO0()
+            .listener(GifSaveListener(context)).submit()
     }
 
     class GifSaveListener(private val context: Context) :
         RequestListener<File> {
         override fun onResourceReady(
             resource: File,
-            model: Any?,
-            target: Target<File>,
-            dataSource: DataSource?,
+            model: Any,
+            target: Target<File>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             val sdCardDir = Environment.getExternalStorageDirectory()
@@ -84,7 +84,7 @@ class HappyFunctionViewModel : ViewModel() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<File>?,
+            target: Target<File>,
             isFirstResource: Boolean
         ): Boolean {
             ToastUtils.showLong("表情包下载失败")
@@ -103,7 +103,7 @@ class HappyFunctionViewModel : ViewModel() {
         if (page == -1) {
             num = currentPage
         }
-        viewModelScope.launch(o0000OoO.oOo0O00o()) {
+        viewModelScope.launch(Dispatchers.IO) {
             NetRequest.create(NetConfig.getUrl("tool-activity-service/api/lazyWallPaper/new/list"))
                 .param("categoryId", 60)
                 .param("newUser", false)

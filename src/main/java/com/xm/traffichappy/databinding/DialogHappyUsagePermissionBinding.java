@@ -1,0 +1,77 @@
+package com.xm.traffichappy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.xm.traffichappy.R;
+
+/**
+ * Holds the ID-bearing views of dialog_happy_usage_permission.
+ */
+public final class DialogHappyUsagePermissionBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  private DialogHappyUsagePermissionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose, @NonNull TextView tvConfirm) {
+    this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogHappyUsagePermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogHappyUsagePermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_happy_usage_permission, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogHappyUsagePermissionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_close;
+      ImageView btnClose = rootView.findViewById(id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = rootView.findViewById(id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new DialogHappyUsagePermissionBinding((ConstraintLayout) rootView, btnClose, tvConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
