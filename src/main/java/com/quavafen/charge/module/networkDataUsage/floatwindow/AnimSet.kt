@@ -13,11 +13,12 @@ class AnimSet : BaseAnimator() {
     private var shouldStart: Boolean = true
     private var started: Boolean = false
     
-    fun addAnim(callback: AnimBuilder.() -> Unit): BaseAnimator {
-        val anim = AnimBuilder()
+    fun addAnim(callback: ValueAnimatorWrapper.() -> Unit): BaseAnimator {
+        val anim = ValueAnimatorWrapper()
         anim.callback()
         anim.addAnimatorListeners()
         anims.add(anim)
+        animatorSet.play(anim.getAnimator())
         return anim
     }
 
@@ -32,8 +33,7 @@ class AnimSet : BaseAnimator() {
         }
         started = true
         
-        // The set is started only when shouldStart is false, and the flag is then reset to true.
-        if (!shouldStart) {
+        if (shouldStart) {
             animatorSet.start()
             shouldStart = true
         }

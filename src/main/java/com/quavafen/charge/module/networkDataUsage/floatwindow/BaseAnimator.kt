@@ -55,6 +55,10 @@ fun getEndListener(): Callback2<Animator, Unit>? {
     return endListener
 }
 
+fun setEndListener(listener: Callback2<Animator, Unit>?) {
+    endListener = listener
+}
+
 
      fun getStartListener(): Callback2<Animator, Unit>? {
     return startListener
@@ -77,21 +81,21 @@ fun getEndListener(): Callback2<Animator, Unit>? {
         // is still reached; calling this twice registers two forwarders and doubles every
         // callback.
         getAnimator().addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
                 // A null animation from the platform is dropped instead of being passed to the
                 // listener.
                 animation?.let { getRepeatListener()?.invoke(it) }
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 animation?.let { getEndListener()?.invoke(it) }
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 animation?.let { getCancelListener()?.invoke(it) }
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 animation?.let { getStartListener()?.invoke(it) }
             }
         })

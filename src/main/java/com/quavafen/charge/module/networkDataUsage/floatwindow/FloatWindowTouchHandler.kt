@@ -2,10 +2,13 @@ package com.quavafen.charge.module.networkDataUsage.floatwindow
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.GestureDetector
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -16,16 +19,16 @@ object FloatWindowTouchHandler : View.OnTouchListener {
 
     fun updateWindowLayout(
         oo: AnimatorHolder? = activeWindow,
-        i: Int = oo?.layoutParams?.x.orZero(),
-        i1: Int = oo?.layoutParams?.y.orZero()
+        x: Int = oo?.layoutParams?.x.orZero(),
+        y: Int = oo?.layoutParams?.y.orZero()
     ) {
         val windowManager = context?.getSystemService(StringDecoderUtil.decodeString("WlBXVF5P")) as WindowManager
         // Layout is changed only while the holder is marked showing, so a window that is not
         // showing keeps its params untouched.
         if (oo?.isShowing.orFalse()) {
-            oo?.layoutParams?.apply {
-                x = i
-                y = i1
+            oo?.layoutParams?.let {
+                it.x = x
+                it.y = y
             }
             windowManager.updateViewLayout(oo?.view, oo?.layoutParams)
         }
@@ -47,7 +50,7 @@ object FloatWindowTouchHandler : View.OnTouchListener {
             animator = ValueAnimator.ofInt(activeWindow!!.layoutParams?.x.orZero(), snapX).apply {
                 this.duration = animationDuration
                 // Only x is animated; y is re-read from the current layout params on each frame.
-                addUpdateListener { updateWindowLayout(i = it.animatedValue as Int) }
+                addUpdateListener { updateWindowLayout(x = it.animatedValue as Int) }
             }
         }
         animator?.start()
@@ -94,7 +97,7 @@ object FloatWindowTouchHandler : View.OnTouchListener {
             }
         }
 
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             return if (allowDrag) {
                 onDrag(e2)
                 true
@@ -104,7 +107,7 @@ object FloatWindowTouchHandler : View.OnTouchListener {
         override fun onLongPress(e: MotionEvent) {
         }
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             /** 回调 fling 监听 */
             getOnFlingListener()?.invoke()
             /** 重新应用动画的取值 */
@@ -154,7 +157,7 @@ object FloatWindowTouchHandler : View.OnTouchListener {
      * 手势检测器
      *
      */
-    private val gestureDetector = GestureDetector(context, GestureHandler())
+    private val gestureDetector by lazy { GestureDetector(context, GestureHandler()) }
     private var floatWindow: BaseAnimator? = null
 
     /**
@@ -187,6 +190,64 @@ object FloatWindowTouchHandler : View.OnTouchListener {
             // 执行回调
             onDismissListener?.invoke()
         }
+    }
+
+    /**
+     * 添加悬浮窗口，从屏幕外沿 x（vertical 时沿 y）滑入到 (x, y)，并允许拖动
+     *
+     * @param tag 窗口的标识，同一标识在显示时不重复添加
+     */
+    fun showFloatWindow(context: Context, tag: String, view: View, x: Int, y: Int, vertical: Boolean = false, duration: Long = 300) {
+        if (windowCache[tag]?.isShowing.orFalse()) return
+        this.context = context
+        screenWidth = context.resources.displayMetrics.widthPixels
+        allowDrag = true
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val oo = AnimatorHolder()
+        oo.view = view
+        oo.layoutParams = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            else WindowManager.LayoutParams.TYPE_PHONE,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+            PixelFormat.TRANSLUCENT
+        ).apply {
+            gravity = Gravity.START or Gravity.TOP
+            this.x = if (vertical) x else -view.measuredWidth
+            this.y = if (vertical) -view.measuredHeight else y
+        }
+        view.setOnTouchListener(this)
+        val windowManager = context.getSystemService(StringDecoderUtil.decodeString("WlBXVF5P")) as WindowManager
+        windowManager.addView(view, oo.layoutParams)
+        oo.isShowing = true
+        windowCache[tag] = oo
+        activeWindow = oo
+        floatWindow = AnimSet().also {
+            if (vertical) ShowAnim1(oo, y, duration)(it) else ShowAnim3(oo, x, duration)(it)
+            it.applyValues()
+        }
+    }
+
+    /**
+     * 悬浮窗口沿 x（vertical 时沿 y）滑出屏幕，结束后移除
+     */
+    fun dismissFloatWindow(tag: String, vertical: Boolean = false, duration: Long = 300) {
+        val oo = windowCache.remove(tag) ?: return
+        val view = oo.view ?: return
+        floatWindow = AnimSet().also {
+            if (vertical) ShowAnim2(oo, view.measuredHeight, duration)(it) else ShowAnim4(oo, view.measuredWidth, duration)(it)
+            it.setEndListener { animator -> ShowLambda5_1_1_1(oo)(animator) }
+            it.addAnimatorListeners()
+            it.applyValues()
+        }
+    }
+
+    /**
+     * 窗口当前的位置：vertical 时取 y，否则取 x
+     */
+    fun getPosition(oo: AnimatorHolder?, vertical: Boolean): Int {
+        return (if (vertical) oo?.layoutParams?.y else oo?.layoutParams?.x).orZero()
     }
 
     /**

@@ -5,12 +5,10 @@ import unnamed.Callback2
 
 //  生成的Lambda，在animator的Anim里面，添加Anim
 internal class `ShowAnim1`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
         private val positionOffset: Int,
         private val duration: Long
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // A non-AnimSet argument fails this cast.
@@ -27,7 +25,7 @@ internal class `ShowAnim1`(
      */
     operator fun invoke(set: `AnimSet`) {
         // 添加ValueAnimator
-        set.addAnim(ShowAnim1_1(windowInfo, positionOffset, duration))
+        set.addAnim(ShowAnim1_1(windowInfo, positionOffset, duration)::invoke)
         if (0x4000000L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

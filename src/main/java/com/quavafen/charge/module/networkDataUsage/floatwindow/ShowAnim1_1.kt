@@ -7,12 +7,10 @@ import unnamed.Callback2
 
 //  生成的Lambda，用来更新属性，ValueAnimator
 internal class `ShowAnim1_1`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
         private val positionOffset: Int,
         private val duration: Long
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         this.invoke(p1 as ValueAnimatorWrapper)
@@ -27,22 +25,19 @@ internal class `ShowAnim1_1`(
      * positionOffset.
      */
     operator fun invoke(it: ValueAnimatorWrapper) {
-        // windowInfo is never assigned, so this check never throws. The null passed to getPosition
-        // below depends on windowInfo staying null.
-        if (windowInfo != null) {
+        if (windowInfo == null) {
             throw NullPointerException()
         }
         // Start is the position read now and end is positionOffset. positionOffset is an absolute
         // target, not a delta.
-        it.setValues(
-                FloatWindowTouchHandler.getPosition(null),
+        it.setValues(intArrayOf(
+                FloatWindowTouchHandler.getPosition(windowInfo, true),
                 positionOffset
-        )
-        it.duration = duration
+        ))
+        it.setDuration2(duration)
         // Moves fast at the start and eases into the target.
-        it.interpolator = LinearOutSlowInInterpolator()
-        // The listener receives windowInfo, which here is always null.
-        it.addUpdateListener(ShowAnim1_1_1(windowInfo))
+        it.setInterpolator2(LinearOutSlowInInterpolator())
+        it.setUpdateListener(ShowAnim1_1_1(windowInfo)::invoke)
         for (i in 0..9) {
 
         }

@@ -9,10 +9,8 @@ import unnamed.Callback2
  * as the window's y coordinate.
  */
 internal class `ShowAnim1_1_1`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     /**
      * Returns Unit as the Lambda contract requires.

@@ -6,12 +6,10 @@ import unnamed.Callback2
 
 //  生成的Lambda，在animator的Anim里面，添加Anim
 internal class `ShowAnim2`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
         private val positionOffset: Int,
         private val duration: Long
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // The argument must be an AnimSet, or this cast throws.
@@ -28,7 +26,7 @@ internal class `ShowAnim2`(
      */
     operator fun invoke(set: `AnimSet`) {
         // 添加ValueAnimator
-        set.addAnim(ShowAnim2_1(windowInfo, positionOffset, duration))
+        set.addAnim(ShowAnim2_1(windowInfo, positionOffset, duration)::invoke)
         if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }

@@ -6,12 +6,10 @@ import unnamed.Callback2
 
 //  生成的Lambda，用来更新属性，ValueAnimator
 internal class `ShowAnim2_1`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
         private val positionOffset: Int,
         private val duration: Long
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         this.invoke(p1 as ValueAnimatorWrapper)
@@ -26,29 +24,28 @@ internal class `ShowAnim2_1`(
      * repeated position reads.
      */
     operator fun invoke(it: ValueAnimatorWrapper) {
-        if (windowInfo != null) {
+        if (windowInfo == null) {
             throw NullPointerException()
         }
-        // The position is read three times. Each read follows a guard that never throws, because
-        // windowInfo is never assigned.
-        val start = FloatWindowTouchHandler.getPosition(null)
-        if (windowInfo != null) {
+        // The position is read three times.
+        val start = FloatWindowTouchHandler.getPosition(windowInfo, true)
+        if (windowInfo == null) {
             throw NullPointerException()
         }
-        val position = FloatWindowTouchHandler.getPosition(null)
-        if (windowInfo != null) {
+        val position = FloatWindowTouchHandler.getPosition(windowInfo, true)
+        if (windowInfo == null) {
             throw NullPointerException()
         }
         // End is position - current - positionOffset. With unchanged reads this equals
         // -positionOffset. For example, position 300 and offset 40 give 300 - 300 - 40 = -40.
-        it.setValues(
+        it.setValues(intArrayOf(
                 start,
-                position - FloatWindowTouchHandler.getPosition(null) - positionOffset
-        )
-        it.duration = duration
-        it.interpolator = LinearOutSlowInInterpolator()
+                position - FloatWindowTouchHandler.getPosition(windowInfo, true) - positionOffset
+        ))
+        it.setDuration2(duration)
+        it.setInterpolator2(LinearOutSlowInInterpolator())
         // 动画更新监听回调，传递值到windowManage更新位置属性
-        it.addUpdateListener(ShowAnim2_1_1(windowInfo))
+        it.setUpdateListener(ShowAnim2_1_1(windowInfo)::invoke)
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }

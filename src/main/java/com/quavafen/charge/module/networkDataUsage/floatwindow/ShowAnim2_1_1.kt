@@ -8,10 +8,8 @@ import unnamed.Callback2
  * coordinate.
  */
 internal class `ShowAnim2_1_1`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // p1 must be an Int, or this cast throws.

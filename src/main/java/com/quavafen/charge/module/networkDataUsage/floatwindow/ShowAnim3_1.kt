@@ -7,12 +7,10 @@ import unnamed.Callback2
 
 //  生成的Lambda，用来更新属性，ValueAnimator
 internal class `ShowAnim3_1`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
         private val positionOffset: Int,
         private val duration: Long
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         this.invoke(p1 as ValueAnimatorWrapper)
@@ -27,20 +25,19 @@ internal class `ShowAnim3_1`(
      * positionOffset.
      */
     operator fun invoke(it: ValueAnimatorWrapper) {
-        if (windowInfo != null) {
+        if (windowInfo == null) {
             throw NullPointerException()
         }
-        // The same getPosition(null) read as the vertical case is reused, but the result drives x
-        // through ShowAnim3_1_1.
-        it.setValues(
-                FloatWindowTouchHandler.getPosition(null),
+        // The same position read as the vertical case, but the result drives x through ShowAnim3_1_1.
+        it.setValues(intArrayOf(
+                FloatWindowTouchHandler.getPosition(windowInfo, false),
                 positionOffset
-        )
-        it.duration = duration
+        ))
+        it.setDuration2(duration)
         // Decelerates toward the end value.
-        it.interpolator = LinearOutSlowInInterpolator()
+        it.setInterpolator2(LinearOutSlowInInterpolator())
         // 更新回调
-        it.addUpdateListener(ShowAnim3_1_1(windowInfo))
+        it.setUpdateListener(ShowAnim3_1_1(windowInfo)::invoke)
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }

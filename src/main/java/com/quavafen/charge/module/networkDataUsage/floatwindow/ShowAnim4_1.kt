@@ -7,12 +7,10 @@ import unnamed.Callback2
 
 //  生成的Lambda，用来更新属性，ValueAnimator
 internal class `ShowAnim4_1`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?,
         private val positionOffset: Int,
         private val duration: Long
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         this.invoke(p1 as ValueAnimatorWrapper)
@@ -26,27 +24,27 @@ internal class `ShowAnim4_1`(
      * Horizontal counterpart of ShowAnim2_1. It ends at position - current - positionOffset.
      */
     operator fun invoke(it: ValueAnimatorWrapper) {
-        if (windowInfo != null) {
+        if (windowInfo == null) {
             throw NullPointerException()
         }
-        val start = FloatWindowTouchHandler.getPosition(null)
-        if (windowInfo != null) {
+        val start = FloatWindowTouchHandler.getPosition(windowInfo, false)
+        if (windowInfo == null) {
             throw NullPointerException()
         }
-        val position = FloatWindowTouchHandler.getPosition(null)
-        if (windowInfo != null) {
+        val position = FloatWindowTouchHandler.getPosition(windowInfo, false)
+        if (windowInfo == null) {
             throw NullPointerException()
         }
         // If the reads agree, the end equals -positionOffset. For example, an offset of 25 gives
         // an end of -25.
-        it.setValues(
+        it.setValues(intArrayOf(
                 start,
-                position - FloatWindowTouchHandler.getPosition(null) - positionOffset
-        )
-        it.duration = duration
-        it.interpolator = LinearOutSlowInInterpolator()
+                position - FloatWindowTouchHandler.getPosition(windowInfo, false) - positionOffset
+        ))
+        it.setDuration2(duration)
+        it.setInterpolator2(LinearOutSlowInInterpolator())
         // Each frame moves the window's x to the animated value.
-        it.addUpdateListener(ShowAnim4_1_1(windowInfo))
+        it.setUpdateListener(ShowAnim4_1_1(windowInfo)::invoke)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }

@@ -7,10 +7,8 @@ import unnamed.Callback2
 
 //  生成的Lambda，动画监听回调
 internal class `ShowLambda5_1_1_1`(
-        windowInfo: FloatWindowTouchHandler.AnimatorHolder?
-) : Lambda<Any?>(1), `Callback2` {
-    // 构造函数未赋值，始终为null
-    private var windowInfo: FloatWindowTouchHandler.AnimatorHolder? = null
+        private val windowInfo: FloatWindowTouchHandler.AnimatorHolder?
+) : Lambda<Any?>(1), `Callback2`<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // The argument must be an Animator, or this cast throws.
@@ -22,8 +20,7 @@ internal class `ShowLambda5_1_1_1`(
     }
 
     /**
-     * Animator listener callback that removes the floating window. It receives windowInfo, which
-     * is always null here, so removal acts on null.
+     * Animator listener callback that removes the floating window of windowInfo.
      */
     operator fun invoke(it: Animator) {
         // 删除windowManage的View

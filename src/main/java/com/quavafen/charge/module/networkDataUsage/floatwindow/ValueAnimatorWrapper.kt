@@ -20,18 +20,15 @@ class ValueAnimatorWrapper : BaseAnimator() {
     }
 
     /**
-     * Sorts the stored array in place before re-applying, so after this call the animator always
-     * runs from the smallest to the largest value, and the caller's array is reordered too.
+     * Re-applies the stored array in its given order.
      */
     override fun applyValues() {
         values?.apply {
             when (this) {
                 is FloatArray -> {
-                    this.sort()
                     getValueAnimator().setFloatValues(*this)
                 }
                 is IntArray -> {
-                    this.sort()
                     getValueAnimator().setIntValues(*this)
                 }
                 else -> throw IllegalArgumentException(StringDecoderUtil.decodeString("WFdKRUFIV0VHUkkZTUlBXRhYVRdbWFVFVA=="))
