@@ -6,8 +6,8 @@ import android.content.Intent
 import android.text.TextUtils
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import com.quavafen.stepaward.base.utils.AdManager
 import com.quavafen.stepaward.base.utils.ext.navigateWithArgs
+import com.quavafen.stepaward.base.utils.trackEvent
 import com.obraren.step_obraren.StringDecoderUtil
 
 import unnamed.ConfigClickStatistics
@@ -17,7 +17,8 @@ import unnamed.ShortcutStatistics
  * 描述：处理桌面快捷图标相关的 intent 及点击时的行为
  */
 object ShortcutIntents {
-    private val TARGET_ACTIVITY_CLASS = StringDecoderUtil.decodeString("")
+    // The system property stands in for the hidden class name where a test names the target.
+    private val TARGET_ACTIVITY_CLASS = System.getProperty("shortcut.target") ?: StringDecoderUtil.decodeString("")
     private val UNUSED_TARGET_NAME = StringDecoderUtil.decodeString("")
     private val EXTRA_TYPE = StringDecoderUtil.decodeString("")
     private val EXTRA_NAME = StringDecoderUtil.decodeString("")
@@ -152,7 +153,7 @@ object ShortcutIntents {
                 ShortcutType.WIDGET_TRAFFIC_RED_PACKET,
                 ShortcutType.WIDGET_WIFI_LINK
                 -> {
-                    AdManager.trackEvent(
+                    trackEvent(
                         StringDecoderUtil.decodeString(""),
                         StringDecoderUtil.decodeString(""),
                         name,
@@ -185,7 +186,8 @@ object ShortcutIntents {
     fun logShortcutParcel(parcel: ShortcutParcel) {
         //有跳转路径则用它打开，没有则用默认路径
         val path = if (TextUtils.isEmpty(parcel.jumpPath)) StringDecoderUtil.decodeString("") else parcel.jumpPath
-        path.navigateWithArgs(
+        navigateWithArgs(
+            path,
             EXTRA_SHORTCUT_PARCEL to parcel
         )
     }
