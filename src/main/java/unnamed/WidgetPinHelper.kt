@@ -241,7 +241,7 @@ class WidgetPinHelper {
                 StringDecoderUtil.decode(""),
                 StringDecoderUtil.decode("")
             )
-            com.elravo.utils.o0O0000o.o0O0000o(context, WifiLinkWidget::class.java.name, Build.VERSION.SDK_INT)
+            requestPinWidget(context, WifiLinkWidget::class.java, WifiLinkWidget::class.java.name)
         }
 
         // 2. 添加流量红包 Widget
@@ -255,13 +255,13 @@ class WidgetPinHelper {
                 StringDecoderUtil.decode(""),
                 StringDecoderUtil.decode("")
             )
-            com.elravo.utils.o0O0000o.o0O0000o(context, TrafficRedPacketWidget::class.java.name, Build.VERSION.SDK_INT)
+            requestPinWidget(context, TrafficRedPacketWidget::class.java, TrafficRedPacketWidget::class.java.name)
         }
 
         // 3. 仍有缺失的 Widget 时，添加桌面快捷方式
         if (!WidgetChecker.hasWifiLinkWidget(context) || !WidgetChecker.hasTrafficWidget(context)) {
             if (!ShortcutManagerHelper.hasShortcut(context, StringDecoderUtil.decode(""))) {
-                trackShortcutEvent(StringDecoderUtil.decode(""), type = StringDecoderUtil.decode(""))
+                ShortcutStatistics.track(StringDecoderUtil.decode(""), action = StringDecoderUtil.decode(""))
                 ShortcutManagerHelper.requestPinShortcut(
                     context,
                     StringDecoderUtil.decode(""),

@@ -18,7 +18,7 @@ import unnamed.ShortcutStatistics
  */
 object ShortcutIntents {
     // The system property stands in for the hidden class name where a test names the target.
-    private val TARGET_ACTIVITY_CLASS = System.getProperty("shortcut.target") ?: StringDecoderUtil.decodeString("")
+    private val TARGET_ACTIVITY_CLASS get() = System.getProperty("shortcut.target") ?: StringDecoderUtil.decodeString("")
     private val UNUSED_TARGET_NAME = StringDecoderUtil.decodeString("")
     private val EXTRA_TYPE = StringDecoderUtil.decodeString("")
     private val EXTRA_NAME = StringDecoderUtil.decodeString("")

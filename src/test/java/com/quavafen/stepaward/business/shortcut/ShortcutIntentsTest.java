@@ -17,6 +17,7 @@ import android.os.Looper;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,21 +31,23 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutIntentsTest {
 
-    static {
-        System.setProperty("shortcut.target", Activity.class.getName());
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     /** The Sensors events tracked, as "event name". */
     private final BlockingQueue<String> events = new LinkedBlockingQueue<>();
 
     @Before
     public void recordEvents() {
+        System.setProperty("shortcut.target", Activity.class.getName());
         SensorsDataAPI.startWithConfigOptions(app, new SAConfigOptions("http://127.0.0.1:9/sa"));
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((event, properties) -> {
             events.add(event + " " + properties.optString("name"));
             return false;
         });
+    }
+
+    @After
+    public void forgetTheTarget() {
+        System.clearProperty("shortcut.target");
     }
 
     @Test
