@@ -288,7 +288,7 @@ public class AdWorker {
                             .setAdPositionTypeName(config.getAdPositionTypeName());
                 }
             } else {
-                if (config.isLocalCacheConfig()) {
+                if (config.isCache()) {
                     adLoader.getStatisticsAdBean().setStgType(StringDecoderUtil.decodeString(""));
                 } else {
                     adLoader.getStatisticsAdBean().setStgType(StringDecoderUtil.decodeString(""));

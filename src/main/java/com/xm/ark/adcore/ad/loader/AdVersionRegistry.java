@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.xm.ark.adcore.global.AdVersion;
 import com.obraren.step_obraren.StringDecoderUtil;
 
 import java.lang.reflect.Field;

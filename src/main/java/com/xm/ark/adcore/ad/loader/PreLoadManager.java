@@ -226,8 +226,8 @@ public class PreLoadManager {
 
         AdWorker cacheWorker = AdWorker.copyOf(adWorker);
         CachedPlacementInfo cachedPlacementInfo = new CachedPlacementInfo();
-        cachedPlacementInfo.setPositionId(adLoader.getPositionId());
-        cachedPlacementInfo.setSourceType(adLoader.getSource().getSourceType());
+        cachedPlacementInfo.setPlacementId(adLoader.getPositionId());
+        cachedPlacementInfo.setSourceId(adLoader.getSource().getSourceType());
         cachedPlacementInfo.setEcpm(adLoader.getEcpm());
         cachedPlacementInfo.setPriority(adLoader.getStatisticsAdBean().getPriority());
         cachedPlacementInfo.setCacheTime(adLoader.getCacheTime());

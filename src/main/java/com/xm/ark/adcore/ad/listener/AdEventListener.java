@@ -1,0 +1,60 @@
+package com.xm.ark.adcore.ad.listener;
+
+import com.xm.ark.adcore.core.IAdListener2;
+import com.xm.ark.adcore.core.bean.AdExtraReward;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
+
+/**
+ * 广告回调的空实现，按需覆写
+ */
+public abstract class AdEventListener implements IAdListener2 {
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailed(String msg) {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+
+    @Override
+    public void onAdShowFailed() {
+    }
+
+    @Override
+    public void onAdShowFailed(ErrorInfo errorInfo) {
+        onAdShowFailed();
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onVideoFinish() {
+    }
+
+    @Override
+    public void onStimulateSuccess() {
+    }
+
+    @Override
+    public void onRewardFinish() {
+    }
+
+    @Override
+    public void onSkippedVideo() {
+    }
+
+    @Override
+    public void onAdExtraReward(AdExtraReward extraReward) {
+    }
+}
