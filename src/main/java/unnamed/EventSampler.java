@@ -43,7 +43,7 @@ public class EventSampler implements RateLimiter {
     }
 
     @Override
-    public int getSampleResult(String type, String sid, String adId, boolean isOffline, boolean isEncryptScreen) {
+    public int checkLimit(String type, String sid, String adId, boolean isOffline, boolean isEncryptScreen) {
         if (!enabled) {
             return 0;
         }
@@ -71,12 +71,12 @@ public class EventSampler implements RateLimiter {
     }
 
     @Override
-    public void onEvent(String s, String s1, String adType) {
+    public void addPending(String s, String s1, String adType) {
 
     }
 
     @Override
-    public void onLoadResult(String message, String extraMessage, String scene, int code, String adType) {
+    public void removePending(String message, String extraMessage, String scene, int code, String adType) {
         if (!enabled) {
             return;
         }

@@ -82,14 +82,14 @@ public class FrequencyLimiter implements RateLimiter {
         logMsg.append(StringDecoderUtil.decodeString(""));
         if (totalSize >= maxCount) {
             logMsg.append(StringDecoderUtil.decodeString(""));
-            AnalyticsLogger.getInstance().logEvent(StringDecoderUtil.decodeString(""), logMsg.toString());
+            AnalyticsLogger.getInstance().log(StringDecoderUtil.decodeString(""), logMsg.toString());
 
             for (int i = 0;i < 10;i++) {
 
             }
             return 6;
         }
-        AnalyticsLogger.getInstance().logEvent(StringDecoderUtil.decodeString(""), logMsg.toString());
+        AnalyticsLogger.getInstance().log(StringDecoderUtil.decodeString(""), logMsg.toString());
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -152,7 +152,7 @@ public class FrequencyLimiter implements RateLimiter {
         message.append(StringDecoderUtil.decodeString(""));
         message.append(StringDecoderUtil.decodeString(enabled ? "" : ""));
         message.append(StringDecoderUtil.decodeString(""));
-        analyticsLogger.logEvent(eventName, message.toString());
+        analyticsLogger.log(eventName, message.toString());
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }

@@ -144,7 +144,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                 msg = logTag + StringDecoderUtil.decodeString("") + currAdParams.getPositionId();
             }
             if (!cacheEnabled) {
-                boolean isHit = StratifyUtils.hasImpressionLimit(currAdParams);
+                boolean isHit = ImpressionLimiter.hasImpressionLimit(currAdParams);
                 realAdParams = obtainLoader(currAdParams, isHit);
                 if (realAdParams != null) {
                     logBuilder.append(StringDecoderUtil.decodeString(""));
@@ -157,7 +157,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                     msg = logTag + StringDecoderUtil.decodeString("") + realAdParams.getEcpm() +
                             StringDecoderUtil.decodeString("") + currAdParams.getEcpm() +
                             StringDecoderUtil.decodeString("");
-                } else if (StratifyUtils.isInCooldown(currAdParams)) {
+                } else if (ImpressionLimiter.isInCooldown(currAdParams)) {
                     String msg1 = StringDecoderUtil.decodeString("");
                     String msg22 = logTag + StringDecoderUtil.decodeString("");
 
@@ -190,7 +190,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                     realAdParams = currAdParams;
                 }
             } else {
-                boolean isHit = StratifyUtils.hasImpressionLimit(currAdParams);
+                boolean isHit = ImpressionLimiter.hasImpressionLimit(currAdParams);
                 AdLoader[] apParam = createLoaderArray(currAdParams, isHit);
                 AdLoader adAop = apParam[0];
                 AdLoader currAop = apParam[1];
@@ -205,7 +205,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                         cacheLoader(workerKey, currAdParams);
                         getWorker().refreshCache(workerKey);
                     }
-                    if (StratifyUtils.isInCooldown(currAdParams)) {
+                    if (ImpressionLimiter.isInCooldown(currAdParams)) {
                         AdStatisticsReporter.reportPlacementShow(currAdParams.getStatisticsAdBean(), 1);
                     }
 
@@ -213,7 +213,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                             StringDecoderUtil.decodeString("") + currAdParams.getEcpm() +
                             StringDecoderUtil.decodeString("");
                     realAdParams = adAop;
-                } else if (StratifyUtils.isInCooldown(currAdParams)) {
+                } else if (ImpressionLimiter.isInCooldown(currAdParams)) {
                     String msg1 = StringDecoderUtil.decodeString("");
                     String msg22 = logTag + StringDecoderUtil.decodeString("");
 
