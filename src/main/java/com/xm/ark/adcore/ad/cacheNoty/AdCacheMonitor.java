@@ -231,7 +231,7 @@ public class AdCacheMonitor implements AdLoadResult, CacheCallback {
     }
 
     @Override
-    public void onAdCacheStateChanged(boolean cacheEmpty) {
+    public void onForegroundChanged(boolean cacheEmpty) {
         boolean frequencyConfigEnabled = false;
         // 加载全局配置
         GlobalConfigBean bean = AdConfigCache.loadGlobalConfig();
