@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.R;
-import com.xm.ark.adcore.ad.controller.AdConfigManager;
+import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.base.BaseActivity;
 import com.xm.ark.base.logout.LogoutUiStyle;

@@ -3,7 +3,7 @@ package com.xm.ark.deviceActivate.operation;
 import android.app.Activity;
 import android.os.Build;
 
-import com.xm.ark.adcore.ad.controller.AdConfigManager;
+import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.logout.LogoutHintActivity;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;

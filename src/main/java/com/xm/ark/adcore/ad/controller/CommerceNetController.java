@@ -13,7 +13,7 @@ public class CommerceNetController extends BaseNetController {
 
     private final String TAG = StringDecoderUtil.decodeString("");
 
-    protected CommerceNetController(Context context) {
+    public CommerceNetController(Context context) {
         super(context);
     }
 
@@ -27,7 +27,7 @@ public class CommerceNetController extends BaseNetController {
         return funName;
     }
 
-    protected void requestCommerce(Response.Listener<JSONObject> response, Response.ErrorListener error) {
+    public void requestCommerce(Response.Listener<JSONObject> response, Response.ErrorListener error) {
         String path = StringDecoderUtil.decodeString("");
         String url = this.getHostCommerceNew(path);
         this.requestBuilder().Url(url).Success(response).Fail(error).Method(1).build().request();

@@ -16,7 +16,7 @@ import unnamed.AdStatisticsReporter;
  */
 public class CascadeAdLoaderGroup extends AdLoaderGroup {
 
-    public CascadeAdLoaderGroup(AdStratifyConfig adStratifyConfig) {
+    public CascadeAdLoaderGroup(AdWorkerConfig adStratifyConfig) {
         super(adStratifyConfig);
         logTag = StringDecoderUtil.decodeString("") + positionId +
                 StringDecoderUtil.decodeString("") + adStratifyConfig.getTag() + StringDecoderUtil.decodeString("") + positionType + StringDecoderUtil.decodeString("");

@@ -15,7 +15,7 @@ import unnamed.AdStatisticsReporter;
  */
 public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
 
-    public StratifyAdLoaderGroup(AdStratifyConfig config) {
+    public StratifyAdLoaderGroup(AdWorkerConfig config) {
         super(config);
 
 
@@ -84,7 +84,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
                 + " but not a kfc");
     }
 
-    public static StratifyAdLoaderGroup create(AdStratifyConfig config, AdLoader loader) {
+    public static StratifyAdLoaderGroup create(AdWorkerConfig config, AdLoader loader) {
         StratifyAdLoaderGroup newGroup = new StratifyAdLoaderGroup(config);
         newGroup.attachLoader(loader);
         if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema"
