@@ -682,7 +682,7 @@ public class AdWorker {
 
     public AdLoader getCurrentLoader() {
         if (strategy != null) {
-            return strategy.pollNextLoader();
+            return strategy.pollLoader();
         }
         return null;
     }

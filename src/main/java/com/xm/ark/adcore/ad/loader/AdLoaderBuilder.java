@@ -136,15 +136,15 @@ public class AdLoaderBuilder {
             }
 
             AdWorkerConfig adWorkerConfig = new AdWorkerConfig();
-            adWorkerConfig.adWorker(worker);
-            adWorkerConfig.pageCount(0);//后续重新赋予
-            adWorkerConfig.title(adPositionKey);
-            adWorkerConfig.listener(listener);
-            adWorkerConfig.context(context);
-            adWorkerConfig.workerParams(loadParam);
-            adWorkerConfig.tag(positionConfigBean.getStgId());
-            adWorkerConfig.sortIndex(adPositionType);
-            adWorkerConfig.sceneId(sessionId);
+            adWorkerConfig.setAdWorker(worker);
+            adWorkerConfig.setPageCount(0);//后续重新赋予
+            adWorkerConfig.setTitle(adPositionKey);
+            adWorkerConfig.setListener(listener);
+            adWorkerConfig.setContext(context);
+            adWorkerConfig.setWorkerParams(loadParam);
+            adWorkerConfig.setTag(positionConfigBean.getStgId());
+            adWorkerConfig.setSortIndex(adPositionType);
+            adWorkerConfig.setSceneId(sessionId);
 
             if (preLoad) {//如果是预加载，需要竞价分层
                 if (!loader.isSupportPreLoad()) {
@@ -156,14 +156,14 @@ public class AdLoaderBuilder {
 
                 if (biddingHead == null) {
                     biddingHead = new BiddingStrategyLoader(adWorkerConfig);
-                    biddingHead.setOverTime(overTime);
+                    biddingHead.setTimeoutMillis(overTime);
                 }
                 biddingHead.appendLoader(loader);
                 loader.getStatisticsAdBean().setStratifyBestWaiting(biddingHead.getTimeoutMillis());
             } else {//如果是非预加载，需要优选分层
                 if (bestGroupTail == null) {
                     bestGroupTail = new TransferStratifyGroup(adWorkerConfig);
-                    bestGroupTail.setOverTime(overTime);
+                    bestGroupTail.setTimeoutMillis(overTime);
                 }
                 bestGroupTail.appendLoader(loader);
                 loader.getStatisticsAdBean().setStratifyBestWaiting(bestGroupTail.getTimeoutMillis());
@@ -326,29 +326,29 @@ public class AdLoaderBuilder {
                 //###3.2 根据创建的渠道加载器，生成合适的分组加载器####
 
                 AdWorkerConfig adWorkerConfig = new AdWorkerConfig();
-                adWorkerConfig.adWorker(worker);
-                adWorkerConfig.pageCount(currentType);
-                adWorkerConfig.title(adPositionKey);
-                adWorkerConfig.listener(listener);
-                adWorkerConfig.context(context);
-                adWorkerConfig.workerParams(loadParam);
-                adWorkerConfig.tag(positionConfigBean.getStgId());
-                adWorkerConfig.sceneId(sessionId);
-                adWorkerConfig.sortIndex(adPositionType);
+                adWorkerConfig.setAdWorker(worker);
+                adWorkerConfig.setPageCount(currentType);
+                adWorkerConfig.setTitle(adPositionKey);
+                adWorkerConfig.setListener(listener);
+                adWorkerConfig.setContext(context);
+                adWorkerConfig.setWorkerParams(loadParam);
+                adWorkerConfig.setTag(positionConfigBean.getStgId());
+                adWorkerConfig.setSceneId(sessionId);
+                adWorkerConfig.setSortIndex(adPositionType);
 
                 if (preLoad) {
                     CacheAwareLoader cacheAwareLoader = new CacheAwareLoader(adWorkerConfig);
                     if (biddingHead != null) {
                         cacheAwareLoader.addObserver(biddingHead);//加入竞价监听
                     }
-                    cacheAwareLoader.setOverTime(overTime);
+                    cacheAwareLoader.setTimeoutMillis(overTime);
                     mainGroup = cacheAwareLoader;
                 } else {
                     CascadeAdLoaderGroup cascadeGroup = new CascadeAdLoaderGroup(adWorkerConfig);
                     if (bestGroupTail != null) {
                         cascadeGroup.addObserver(bestGroupTail);//加入竞价监听
                     }
-                    cascadeGroup.setOverTime(overTime);
+                    cascadeGroup.setTimeoutMillis(overTime);
                     mainGroup = cascadeGroup;
                 }
                 if (mainChainHead == null) {

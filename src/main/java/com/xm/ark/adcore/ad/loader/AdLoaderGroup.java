@@ -116,7 +116,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
   }
 
   // 投递加载器成功
-  private void notifyLoaderReady(AdLoader loader) {
+  protected void notifyLoaderReady(AdLoader loader) {
     if (worker != null) {
       worker.log(StringDecoderUtil.decodeString("") + loader.getSource().getSourceType());
       worker.log(StringDecoderUtil.decodeString("") + positionType);
@@ -138,7 +138,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
     if (nextLoader != null) {
       String logMessage = logTag + StringDecoderUtil.decodeString("")
           + nextLoader.getPositionId();
-      selectLoader(nextLoader);
+      appendLoaderPath(nextLoader);
       hasFallback = true;
       deliverLoader(nextLoader);
       String loadMessage = logTag
@@ -157,7 +157,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
               String foundMessage = logTag
                   + StringDecoderUtil.decodeString("")
                   + nextLoader.getPositionId();
-              selectLoader(nextLoader);
+              appendLoaderPath(nextLoader);
               hasFallback = true;
               loaderList.clear();
               deliverLoader(nextLoader);
@@ -192,7 +192,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
           }
         } else {
           if (bidEnabled) {
-            AdLoader nextLoader = pollNextLoader();
+            AdLoader nextLoader = pollLoader();
             if (nextLoader != null) {
               getWorker().onLoadResult(sessionId);
               return;
@@ -275,7 +275,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
       event.owner = this;
       observers.notifyObservers(event);
     } else {
-      AdLoader nextLoader = pollNextLoader();
+      AdLoader nextLoader = pollLoader();
       tryFallback(nextLoader);
       String logMessage = logTag + StringDecoderUtil.decodeString("");
       ThreadUtils.runInUIThread(() -> notifyLoaderReady(loader));
@@ -343,7 +343,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
         logBuilder.append(StringDecoderUtil.decodeString(""));
         removeLoader(loader);
         cacheLoader(workerKey, loader);
-        selectLoader(loader);
+        appendLoaderPath(loader);
         String logMessage = logTag + StringDecoderUtil.decodeString("") + loader.getIndex()
             + StringDecoderUtil.decodeString("") + loader.getPositionId()
             + StringDecoderUtil.decodeString("")
@@ -383,7 +383,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
               + StringDecoderUtil.decodeString("") + fallbackLoader.getPositionId()
               + StringDecoderUtil.decodeString("")
               + fallbackLoader.getPositionId();
-          selectLoader(fallbackLoader);
+          appendLoaderPath(fallbackLoader);
           deliverLoader(fallbackLoader);
           loadFinished = true;
           return;
@@ -416,7 +416,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
       if (tryFallback(null)) {
         hasFallback = true;
       }
-      AdLoader loader = pollNextLoader();
+      AdLoader loader = pollLoader();
       if (loader != null) {
         reported = true;
         hasFallback = true;
@@ -449,7 +449,7 @@ public abstract class AdLoaderGroup extends AdLoaderStratifyGroup {
         String logMessage = logTag + StringDecoderUtil.decodeString("")
             + nextLoader.getPositionId();
         hasFallback = true;
-        selectLoader(nextLoader);
+        appendLoaderPath(nextLoader);
         return findShowableLoader(silently);
       }
     }

@@ -19,7 +19,7 @@ import java.util.Observer;
 
 import unnamed.AdStatisticsReporter;
 
-public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implements Observer {
+public abstract class AdWaterfallManager extends AdLoaderGroup implements Observer {
 
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     // Message 1 marks an S2S bidding loader whose material request has timed out
@@ -83,7 +83,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
     }
 
     private void notifyListenerLoadedAfterReport() {
-        AdLoader loader = pollNextLoader();
+        AdLoader loader = pollLoader();
         if (worker != null && loader != null) {
             worker.log(StringDecoderUtil.decodeString("") + loader.getSource().getSourceType());
             worker.log(StringDecoderUtil.decodeString("") + loader.getPriorityS());
@@ -114,7 +114,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
 
     private void reportLoadedAndNotify() {
         if (worker != null) {
-            AdLoader loader = pollNextLoader();
+            AdLoader loader = pollLoader();
             if (loader != null) {
                 worker.log(StringDecoderUtil.decodeString("") + loader.getSource().getSourceType());
                 worker.log(StringDecoderUtil.decodeString("") + loader.getPriorityS());
@@ -240,7 +240,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
             parentGroup = topLoader.getParentAdLoaderStratifyGroup();
             if (parentGroup != null) {
                 logBuilder.append(StringDecoderUtil.decodeString(""));
-                parentGroup.removeLoaderLogged(topLoader, false);
+                parentGroup.removeLoaderLogd(topLoader, false);
             }
             deliverLoader(topLoader);
         } else if (useCacheLoader) {
@@ -276,7 +276,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                             parentGroup = topLoader.getParentAdLoaderStratifyGroup();
                             if (parentGroup != null) {
                                 logBuilder.append(StringDecoderUtil.decodeString(""));
-                                parentGroup.removeLoaderLogged(topLoader, false);
+                                parentGroup.removeLoaderLogd(topLoader, false);
                             }
                         }
                         deliverLoader(topLoader);
@@ -287,7 +287,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                 if (noCandidate) {
                     doLoad();
                     tryFallback(null);
-                    if (pollNextLoader() != null) {
+                    if (pollLoader() != null) {
                         tag = logTag + StringDecoderUtil.decodeString("");
                         ThreadUtils.runInUIThread(() -> notifyListenerLoadedLater());
                     } else {
@@ -307,7 +307,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                     parentGroup = topLoader.getParentAdLoaderStratifyGroup();
                     if (parentGroup != null) {
                         logBuilder.append(StringDecoderUtil.decodeString(""));
-                        parentGroup.removeLoaderLogged(topLoader, false);
+                        parentGroup.removeLoaderLogd(topLoader, false);
                     }
                 }
                 deliverLoader(topLoader);
@@ -400,7 +400,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
         if (group == null) {
             noCandidate = true;
         } else {
-            topLoader = group.pollNextLoader();
+            topLoader = group.pollLoader();
             noCandidate = topLoader == null;
         }
         if (checkNoCycle()) {
@@ -416,7 +416,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
     }
 
     private void notifyListenerLoadedFinal() {
-        AdLoader loader = pollNextLoader();
+        AdLoader loader = pollLoader();
         if (worker != null && loader != null) {
             worker.log(StringDecoderUtil.decodeString("") + loader.getSource().getSourceType());
             worker.log(StringDecoderUtil.decodeString("") + loader.getPriorityS());
@@ -432,7 +432,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
     }
 
     private void finishLoadRound() {
-        AdLoader loader2 = pollNextLoader();
+        AdLoader loader2 = pollLoader();
         if (loader2 != null && (loader2.isBiddingMode() || loader2.isMultilevelMode())) {
             onLoadersReady(loader2, topLoader);
         }
@@ -445,7 +445,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
         tag = logTag + StringDecoderUtil.decodeString("");
         doLoad();
         tryFallback(loader2);
-        AdLoader shown = pollNextLoader();
+        AdLoader shown = pollLoader();
         String msg = "";
         if (shown != null) {
             msg = StringDecoderUtil.decodeString("") + shown.getSceneAdId() + StringDecoderUtil.decodeString("") + shown.getPositionId() + StringDecoderUtil.decodeString("") + shown.getEcpmByProperty() + StringDecoderUtil.decodeString("");
@@ -519,7 +519,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
         String tag;
         if (waitingForResult) {
             if (topLoader != null) {
-                AdLoader shown = pollNextLoader();
+                AdLoader shown = pollLoader();
                 if (shown == null || shown != topLoader) {
                     if (topLoader.getParentAdLoaderStratifyGroup() != null) {
                         topLoader.getParentAdLoaderStratifyGroup().cacheLoader(workerKey, topLoader);
@@ -629,7 +629,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                         AdLoaderStratifyGroup appendTo = topLoader.getParentAdLoaderStratifyGroup();
                         if (appendTo != null) {
                             logBuilder.append(StringDecoderUtil.decodeString(""));
-                            appendTo.removeLoaderLogged(topLoader, false);
+                            appendTo.removeLoaderLogd(topLoader, false);
                         }
                         deliverLoader(topLoader);
                     }
@@ -659,7 +659,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                                 && bestLoader.getEcpm() >= worker.getBidLimitEcpm()) {
                             tag = logTag + StringDecoderUtil.decodeString("") + worker.getBidLimitEcpm();
                             logBuilder.append(StringDecoderUtil.decodeString(""));
-                            removeLoaderLogged(bestLoader, false);
+                            removeLoaderLogd(bestLoader, false);
                             bestLoader.biddingECPMWin(null);
                             if (bestLoader.isBiddingModeS2s()) {
                                 if (!bestLoader.loadSucceed) {
@@ -679,7 +679,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                             AdLoaderStratifyGroup group = topLoader.getParentAdLoaderStratifyGroup();
                             if (group != null) {
                                 logBuilder.append(StringDecoderUtil.decodeString(""));
-                                group.removeLoaderLogged(topLoader, false);
+                                group.removeLoaderLogd(topLoader, false);
                             }
                         }
                         deliverLoader(topLoader);
@@ -706,7 +706,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
             if (noCandidate) {
                 doLoad();
                 tryFallback(null);
-                if (pollNextLoader() != null) {
+                if (pollLoader() != null) {
                     reported = true;
                     tag = logTag + StringDecoderUtil.decodeString("");
                     ThreadUtils.runInUIThread(() -> notifyListenerLoaded());
@@ -727,7 +727,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                 AdLoaderStratifyGroup group = topLoader.getParentAdLoaderStratifyGroup();
                 if (group != null) {
                     logBuilder.append(StringDecoderUtil.decodeString(""));
-                    group.removeLoaderLogged(topLoader, false);
+                    group.removeLoaderLogd(topLoader, false);
                 }
             }
             deliverLoader(topLoader);
@@ -752,7 +752,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
             }
         }
 
-        AdLoader shown = pollNextLoader();
+        AdLoader shown = pollLoader();
         if (shown != null && (shown.isBiddingMode() || shown.isMultilevelMode())) {
             onLoadersReady(shown, topLoader);
         }
@@ -761,7 +761,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
         tag = logTag + StringDecoderUtil.decodeString("") + shownInfo;
         tag = logTag + StringDecoderUtil.decodeString("");
         tryFallback(shown);
-        AdLoader shownAfter = pollNextLoader();
+        AdLoader shownAfter = pollLoader();
         String shownAfterInfo = "";
         if (shownAfter != null) {
             shownAfterInfo = StringDecoderUtil.decodeString("") + shownAfter.getSceneAdId() + StringDecoderUtil.decodeString("") + shownAfter.getPositionId() + StringDecoderUtil.decodeString("") + shownAfter.getEcpmByProperty() + StringDecoderUtil.decodeString("");
@@ -914,7 +914,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
             return;
         }
         if (biddingCallbackPending) {
-            if (waitingForResult && pollNextLoader() != null) {
+            if (waitingForResult && pollLoader() != null) {
                 String tag2 = logTag;
                 tag2 = logTag + StringDecoderUtil.decodeString("");
                 getWorker().onLoadResult(sessionId);
@@ -1005,12 +1005,12 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                 if (loader.loadSucceed) {
                     notifyWorkerEmpty(loader);
                     onLoadersReady(loader, topLoader);
-                    AdLoader shown = pollNextLoader();
+                    AdLoader shown = pollLoader();
                     String tag = shown != null ? StringDecoderUtil.decodeString("") + shown.getSceneAdId() + StringDecoderUtil.decodeString("") + shown.getPositionId() + StringDecoderUtil.decodeString("") + shown.getEcpmByProperty() + StringDecoderUtil.decodeString("") : "";
                     tag = logTag + StringDecoderUtil.decodeString("") + tag;
                     tag = logTag + StringDecoderUtil.decodeString("");
                     tryFallback(shown);
-                    AdLoader shownAfter = pollNextLoader();
+                    AdLoader shownAfter = pollLoader();
                     tag = "";
                     if (shownAfter != null) {
                         tag = StringDecoderUtil.decodeString("") + shownAfter.getSceneAdId() + StringDecoderUtil.decodeString("") + shownAfter.getPositionId() + StringDecoderUtil.decodeString("") + shownAfter.getEcpmByProperty() + StringDecoderUtil.decodeString("");
@@ -1070,7 +1070,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                 String tag = logTag;
                 tag = logTag + StringDecoderUtil.decodeString("");
                 logBuilder.append(StringDecoderUtil.decodeString(""));
-                removeLoaderLogged(bestLoader, false);
+                removeLoaderLogd(bestLoader, false);
                 deliverLoader(bestLoader);
             }
             if (checkNoCycle()) {
@@ -1193,7 +1193,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                 if (detail.loadSucceed) {
                     notifyWorkerEmpty(detail);
                     logBuilder.append(StringDecoderUtil.decodeString(""));
-                    removeLoaderLogged(detail, false);
+                    removeLoaderLogd(detail, false);
                     cacheLoader(workerKey, detail);
                     logBuilder.append(StringDecoderUtil.decodeString(""));
                     appendLoader(detail);
@@ -1205,7 +1205,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                     tag = logTag + StringDecoderUtil.decodeString("") + bestLoader.getPositionId() + StringDecoderUtil.decodeString("") + bestLoader.getEcpmByProperty();
                     if (!waitingForResult) {
                         logBuilder.append(StringDecoderUtil.decodeString(""));
-                        removeLoaderLogged(bestLoader, false);
+                        removeLoaderLogd(bestLoader, false);
                         deliverLoader(bestLoader);
                     }
                 }
@@ -1254,7 +1254,7 @@ public abstract class AdWaterfallManager extends AdLoaderStratifyGroup implement
                 String tag = logTag;
                 tag = logTag + StringDecoderUtil.decodeString("") + nextLoader.getPositionId();
                 deliverLoader(nextLoader);
-                return pollNextLoader();
+                return pollLoader();
             }
         }
         return null;

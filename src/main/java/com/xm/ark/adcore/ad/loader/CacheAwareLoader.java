@@ -25,25 +25,25 @@ public class CacheAwareLoader extends AdLoaderGroup {
             adType = StringDecoderUtil.decodeString("");
         }
 
-        logPrefix = adType + StringDecoderUtil.decodeString("") + adPlatform + StringDecoderUtil.decodeString("") + config.getTag()
-                + StringDecoderUtil.decodeString("") + sourceType + StringDecoderUtil.decodeString("") + showScene + StringDecoderUtil.decodeString("");
+        logTag = adType + StringDecoderUtil.decodeString("") + positionId + StringDecoderUtil.decodeString("") + config.getTag()
+                + StringDecoderUtil.decodeString("") + positionType + StringDecoderUtil.decodeString("") + showScene + StringDecoderUtil.decodeString("");
     }
 
     @Override
     protected void deliverLoader(AdLoader loader) {
 
-        String message = logPrefix + StringDecoderUtil.decodeString("");
+        String message = logTag + StringDecoderUtil.decodeString("");
 
         if (null == observers) {
 
-            addToCache(loaderCache, loader);
+            cacheLoader(workerKey, loader);
 
         } else {
-            statusLog.append(StringDecoderUtil.decodeString(""));
+            logBuilder.append(StringDecoderUtil.decodeString(""));
 
-            updateLoaderState(loader, false);
-            addToCache(loaderCache, loader);
-            notifyLoaded(loader);
+            removeLoaderLogd(loader, false);
+            cacheLoader(workerKey, loader);
+            notifyLoaderReady(loader);
         }
         super.deliverLoader(loader);
     }
@@ -62,7 +62,7 @@ public class CacheAwareLoader extends AdLoaderGroup {
     @Override
     public void appendLoader(AdLoader loader) {
         if (!loader.isSupportCache()) {
-            String message = logPrefix + loader + StringDecoderUtil.decodeString("");
+            String message = logTag + loader + StringDecoderUtil.decodeString("");
             return;
         }
         super.appendLoader(loader);

@@ -41,7 +41,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
         if (loader.loadSucceed) {
             hasFallback = true;
             String extra = "";
-            AdLoader useLoader = pollNextLoader();
+            AdLoader useLoader = pollLoader();
             if (useLoader != null) {
                 extra = StringDecoderUtil.decodeString("") + useLoader.getSceneAdId() + StringDecoderUtil.decodeString("") + useLoader.getPositionId() + StringDecoderUtil.decodeString("") + useLoader.getEcpmByProperty()
                         + StringDecoderUtil.decodeString("");
@@ -123,7 +123,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
 
     @Override
     public boolean isLoadReady() {
-        AdLoader loader = pollNextLoader();
+        AdLoader loader = pollLoader();
         if (loader != null) {
             if (loader.isCache() || loader.isVADPosIdRequest() || loader.isHighEcpmPoolCache()) {
                 if (loader.isHasTransferShow()) {
@@ -158,7 +158,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
 
         String failLog = logTag + StringDecoderUtil.decodeString("");
         if (hasFallback) {
-            AdLoader loader = pollNextLoader();
+            AdLoader loader = pollLoader();
             if (loader == null) {
                 if (getWorker() != null && getWorker().isLoadFinished()) {
                     if (adListener != null) {
@@ -338,7 +338,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
             if (workerLoader != null) {
                 String activityLoaderLog = logTag + StringDecoderUtil.decodeString("") + workerLoader.getPositionId();
                 appendLoaderPath(workerLoader);
-                AdLoader pollNext = pollNextLoader();
+                AdLoader pollNext = pollLoader();
                 if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to" +
                         " eat launch");
                 return pollNext;

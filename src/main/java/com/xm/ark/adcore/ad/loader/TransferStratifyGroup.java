@@ -25,7 +25,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 	@Override
 	public boolean isLoadReady()
 	{
-		AdLoader loader = pollNextLoader();
+		AdLoader loader = pollLoader();
 		if (loader != null)
 		{
 			if (loader.isCache() || loader.isVADPosIdRequest() || loader.isHighEcpmPoolCache())
@@ -68,7 +68,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 	{
 		AdLoader _AdLoader = null;
 		String showLog = logTag + StringDecoderUtil.decodeString("");
-		AdLoader outerLoader = pollNextLoader();
+		AdLoader outerLoader = pollLoader();
 		AdLoader innerLoader = loaderList.size() > 0 ? loaderList.get(0) : null;
 		if (outerLoader != null)
 		{
