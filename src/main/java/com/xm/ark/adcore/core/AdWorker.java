@@ -447,7 +447,7 @@ public class AdWorker {
 
     public boolean tryShowLoader(AdLoader loader) {
         if (strategy != null) {
-            return strategy.isNextToLoad(loader);
+            return strategy.isTopLoader(loader);
         }
         return false;
     }
@@ -592,12 +592,12 @@ public class AdWorker {
         
         if (preloaded) {
             targetLoader = AbstractLoaderCache.getPrimaryService()
-                    .getLoaderByKey(typeKey);
+                    .getLoaderSafely(typeKey);
         }
         AdLoader loaderBugger = AbstractLoaderCache.getTertiaryService()
-                .pollLoaderByIds(adTypeKey, getAdPositionKey(), getVirtualAdPosId());
+                .getLoader(adTypeKey, getAdPositionKey(), getVirtualAdPosId());
 
-        AdLoader loaderSecondary = AbstractLoaderCache.getSecondaryService().getLoaderByKey(adPosId);
+        AdLoader loaderSecondary = AbstractLoaderCache.getSecondaryService().getLoader(adPosId);
         // 取Ecpm最高的广告
         if (targetLoader == null || (loaderBugger != null && loaderBugger.getEcpm() > targetLoader.getEcpm())) {
             targetLoader = loaderBugger;
@@ -929,9 +929,9 @@ public class AdWorker {
                         return;
                     }
                     if (AdWorker.this.isPreloadMode()) {
-                        AbstractLoaderCache.getPrimaryService().cacheLoader(AdWorker.this.cacheKey, loader);
+                        AbstractLoaderCache.getPrimaryService().putHighEcpmLoader(AdWorker.this.cacheKey, loader);
                     } else {
-                        AbstractLoaderCache.getSecondaryService().cacheLoader(AdWorker.this.cacheKey, loader);
+                        AbstractLoaderCache.getSecondaryService().putBiddingLoader(AdWorker.this.cacheKey, loader);
                     }
                 }
             }
@@ -1077,7 +1077,7 @@ public class AdWorker {
         if (config.isEnableCacheHighEcpmAdPool()) { // 高Ecpm开关
             StringDecoderUtil.decodeString("");
             adLoaderPrimary = AbstractLoaderCache.getPrimaryService()
-                    .getLoaderByKey(typeKey);
+                    .getLoaderSafely(typeKey);
             if (adLoaderPrimary != null) {
                 String positionLog = StringDecoderUtil.decodeString("") + adLoaderPrimary.getPositionId();
                 String ecpmLog = StringDecoderUtil.decodeString("") + adLoaderPrimary.getEcpm();
@@ -1092,9 +1092,9 @@ public class AdWorker {
         }
         
         AdLoader typeAdLoader = AbstractLoaderCache.getTertiaryService()
-                .pollLoaderByIds(adTypeKey, getAdPositionKey(), getVirtualAdPosId());
+                .getLoader(adTypeKey, getAdPositionKey(), getVirtualAdPosId());
         boolean isAdPoolFinish = AbstractLoaderCache.getTertiaryService()
-                .hasMatchingLoader(adPosId, adTypeKey);
+                .containsPosition(adPosId, adTypeKey);
         if (typeAdLoader != null) {
             String positionLog = StringDecoderUtil.decodeString("") + typeAdLoader.getPositionId();
             String ecpmLog = StringDecoderUtil.decodeString("") + typeAdLoader.getEcpm();
@@ -1106,7 +1106,7 @@ public class AdWorker {
         if (config.isEnableCache()) { // 走预缓存配置
             StringDecoderUtil.decodeString("");
 
-            adLoader = AbstractLoaderCache.getSecondaryService().getLoaderByKey(adPosId);
+            adLoader = AbstractLoaderCache.getSecondaryService().getLoader(adPosId);
             if (adLoader != null) {
                 String positionLog = StringDecoderUtil.decodeString("") + adLoader.getPositionId();
                 String ecpmLog = StringDecoderUtil.decodeString("") + adLoader.getEcpm();
@@ -1133,11 +1133,11 @@ public class AdWorker {
             String targetLog = StringDecoderUtil.decodeString("") + targetLoader.getPositionId();
             // 从对应的缓存池取出广告，并更新cacheKey
             if (targetLoader.isHighEcpmPoolCache()) {
-                targetLoader = AbstractLoaderCache.getPrimaryService().pollLoaderDefault(cacheKey = typeKey);
+                targetLoader = AbstractLoaderCache.getPrimaryService().getLoader(cacheKey = typeKey);
             } else if (targetLoader.isAdCodeSharePoolCache()) {
-                targetLoader = AbstractLoaderCache.getTertiaryService().pollLoaderStrict(cacheKey = adTypeKey, adPositionKey, getVirtualAdPosId());
+                targetLoader = AbstractLoaderCache.getTertiaryService().findLoader(cacheKey = adTypeKey, adPositionKey, getVirtualAdPosId());
             } else {
-                targetLoader = AbstractLoaderCache.getSecondaryService().pollLoaderDefault(cacheKey = adPosId);
+                targetLoader = AbstractLoaderCache.getSecondaryService().getBiddingLoader(cacheKey = adPosId);
             }
         } else {
             targetLoader = null;
@@ -1308,7 +1308,7 @@ public class AdWorker {
         if (isSkipCache() && config != null) {
             this.vAdPosId = config.getVAdPosId();
             String effectivePosId = getEffectiveAdPosId();
-            if (AbstractLoaderCache.getSecondaryService().getLoaderByKey(effectivePosId) != null) {
+            if (AbstractLoaderCache.getSecondaryService().getLoader(effectivePosId) != null) {
                 String cacheLog = adPositionKey + " " + vAdPosId + StringDecoderUtil.decodeString("");
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -1543,7 +1543,7 @@ public class AdWorker {
 
             if (adWorker.isSkipCache()) {
                 // 如果存在缓存，直接回调加载成功
-                AdLoader adLoader = AbstractLoaderCache.getSecondaryService().getLoaderByKey(adWorker.cacheKey);
+                AdLoader adLoader = AbstractLoaderCache.getSecondaryService().getLoader(adWorker.cacheKey);
                 if (adLoader != null) {
                     String cacheLog = adWorker.adPositionKey + " " + adWorker.vAdPosId + StringDecoderUtil.decodeString("");
                     if (adWorker.adListener != null) {

@@ -316,7 +316,7 @@ class AdCacheDispatcher {
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(AdFilter adFilter, boolean updateState) {
-            Collection<? extends SortedSet<AdCacheEntry>> cacheAdPosIdEntries = AbstractLoaderCache.getTertiaryService().getCachedEntrySets();
+            Collection<? extends SortedSet<AdCacheEntry>> cacheAdPosIdEntries = AbstractLoaderCache.getTertiaryService().getAllSortedLoaders();
             if (cacheAdPosIdEntries.size() == 0) {
                 StringDecoderUtil.decode("");
                 StringDecoderUtil.decode("");
@@ -383,7 +383,7 @@ class AdCacheDispatcher {
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(AdFilter adFilter, boolean updateState) {
-            Collection<? extends SortedSet<AdCacheEntry>> cacheAdPosIdEntries = AbstractLoaderCache.getPrimaryService().getCachedEntrySets();
+            Collection<? extends SortedSet<AdCacheEntry>> cacheAdPosIdEntries = AbstractLoaderCache.getPrimaryService().getAllSortedLoaders();
             if (cacheAdPosIdEntries.size() == 0) {
                 StringDecoderUtil.decode("");
                 StringDecoderUtil.decode("");

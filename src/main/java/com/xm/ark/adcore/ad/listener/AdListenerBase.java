@@ -15,6 +15,7 @@ public class AdListenerBase implements IAdListener2 {
 
     private final IAdListener listener;
     private final List<IAdListener> listeners;
+    private volatile boolean destroyed;
 
     public AdListenerBase(IAdListener listener, List<IAdListener> listeners) {
         this.listener = listener;
@@ -22,10 +23,20 @@ public class AdListenerBase implements IAdListener2 {
     }
 
     /**
+     * 广告组件已销毁：之后不再转发回调
+     */
+    public void onDestroyed(ErrorInfo errorInfo) {
+        destroyed = true;
+    }
+
+    /**
      * 附加回调可在之后加入，每次回调时再取
      */
     private List<IAdListener> targets() {
         List<IAdListener> targets = new ArrayList<>();
+        if (destroyed) {
+            return targets;
+        }
         if (listener != null) {
             targets.add(listener);
         }

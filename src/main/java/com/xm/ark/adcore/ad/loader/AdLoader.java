@@ -2159,10 +2159,10 @@ public abstract class AdLoader extends LifeCycleLoader {
 
         if (realAdWorker != null) {
             // 判断当前 AdWorker 对应的广告位是否有存在的缓存
-            AdLoader cacheLoader = AbstractLoaderCache.getSecondaryService().getCachedLoader(realAdWorker.getEffectiveAdPosId());
+            AdLoader cacheLoader = AbstractLoaderCache.getSecondaryService().getLoader(realAdWorker.getEffectiveAdPosId());
             String debugTag = StringDecoderUtil.decodeString("") + (cacheLoader != null);
             if (cacheLoader == null) {
-                if (!AbstractLoaderCache.getTertiaryService().containsCache(realAdWorker.getEffectiveAdPosId(), realAdWorker.getAdPositionTypeKey())) {
+                if (!AbstractLoaderCache.getTertiaryService().containsPosition(realAdWorker.getEffectiveAdPosId(), realAdWorker.getAdPositionTypeKey())) {
                     StringDecoderUtil.decodeString("");
                     PreLoadManager.getInstance().showCachedAd(parentAdLoaderStratifyGroup);
                 } else {
@@ -2171,7 +2171,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
                 if (isAdCodeSharePoolCache()) {
                     StringDecoderUtil.decodeString("");
-                    boolean hasSharePoolCache = AbstractLoaderCache.getTertiaryService().hasSharePoolCache(realAdWorker.getAdPositionTypeKey());
+                    boolean hasSharePoolCache = AbstractLoaderCache.getTertiaryService().hasCache(realAdWorker.getAdPositionTypeKey());
                     debugTag = StringDecoderUtil.decodeString("") + hasSharePoolCache;
 
                     if (!hasSharePoolCache) {

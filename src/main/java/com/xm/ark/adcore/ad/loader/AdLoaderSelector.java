@@ -54,7 +54,7 @@ public class AdLoaderSelector {
         if (positionConfig != null && positionConfig.isEnableCacheHighEcpmAdPool()) {
             StringDecoderUtil.decode("");
             //开启缓存获取高价广告池AdLoader
-            highEcpmLoader = AbstractLoaderCache.getPrimaryService().findHighEcpmLoader(adPositionTypeString, base, needBetter);
+            highEcpmLoader = AbstractLoaderCache.getPrimaryService().getLoaderWithFlag(adPositionTypeString, base, needBetter);
             //高价广告池获取成功
             if (highEcpmLoader != null) {
                 String positionLog = StringDecoderUtil.decode("") + highEcpmLoader.getPositionId();
@@ -73,7 +73,7 @@ public class AdLoaderSelector {
         if (canLoadVirtualAdVos) {
             StringDecoderUtil.decode("");
             //开启缓存获取系统缓存池AdLoader
-            virtualLoader = AbstractLoaderCache.getTertiaryService().findVirtualLoader(adPositionTypeKey, positionId, worker.getVirtualAdPosId(), base, needBetter);
+            virtualLoader = AbstractLoaderCache.getTertiaryService().getOrCreateLoader(adPositionTypeKey, positionId, worker.getVirtualAdPosId(), base, needBetter);
             if (virtualLoader != null) {
                 String positionLog = StringDecoderUtil.decode("") + virtualLoader.getPositionId();
                 String ecpmLog = StringDecoderUtil.decode("") + virtualLoader.getEcpm();
@@ -89,7 +89,7 @@ public class AdLoaderSelector {
         if (positionConfig != null && positionConfig.isEnableCache()) {
             StringDecoderUtil.decode("");
             //开启缓存获取缓存广告池AdLoader
-            cacheLoader = AbstractLoaderCache.getSecondaryService().findCacheLoader(reqPositionId, base, needBetter);
+            cacheLoader = AbstractLoaderCache.getSecondaryService().getOrCreateLoader(reqPositionId, base, needBetter);
             if (cacheLoader != null) {
                 String positionLog = StringDecoderUtil.decode("") + cacheLoader.getPositionId();
                 String ecpmLog = StringDecoderUtil.decode("") + cacheLoader.getEcpm();
@@ -178,7 +178,7 @@ public class AdLoaderSelector {
         if (positionConfig != null && positionConfig.isEnableCacheHighEcpmAdPool()) {
             StringDecoderUtil.decode("");
             //开启缓存获取高价广告池AdLoader
-            highLoaders = AbstractLoaderCache.getPrimaryService().findHighEcpmLoaders(adPositionTypeString, base, needBetter);
+            highLoaders = AbstractLoaderCache.getPrimaryService().getLoaders(adPositionTypeString, base, needBetter);
             //高价广告池获取成功
             if (highLoaders != null && highLoaders[0] != null) {
                 String positionLog = StringDecoderUtil.decode("") + highLoaders[0].getPositionId();
@@ -195,7 +195,7 @@ public class AdLoaderSelector {
         if (AdConfigManager.canLoadVirtualAdVos()) {
             StringDecoderUtil.decode("");
             //开启缓存获取系统缓存池AdLoader
-            virtualLoaders = AbstractLoaderCache.getTertiaryService().findVirtualLoaders(adPositionTypeKey, positionId, worker.getVirtualAdPosId(), base, needBetter);
+            virtualLoaders = AbstractLoaderCache.getTertiaryService().getLoaders(adPositionTypeKey, positionId, worker.getVirtualAdPosId(), base, needBetter);
             if (virtualLoaders != null && virtualLoaders[0] != null) {
                 String positionLog = StringDecoderUtil.decode("") + virtualLoaders[0].getPositionId();
                 String ecpmLog = StringDecoderUtil.decode("") + virtualLoaders[0].getEcpm();
@@ -214,7 +214,7 @@ public class AdLoaderSelector {
         if (positionConfig != null && positionConfig.isEnableCache()) {
             StringDecoderUtil.decode("");
             //开启缓存获取缓存广告池AdLoader
-            cacheLoaders = AbstractLoaderCache.getSecondaryService().findCacheLoaders(reqPositionId, base, needBetter);
+            cacheLoaders = AbstractLoaderCache.getSecondaryService().getLoaders(reqPositionId, base, needBetter);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 String positionLog = StringDecoderUtil.decode("") + cacheLoaders[0].getPositionId();
                 String ecpmLog = StringDecoderUtil.decode("") + cacheLoaders[0].getEcpm();

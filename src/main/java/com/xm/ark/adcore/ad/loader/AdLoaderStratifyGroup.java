@@ -143,13 +143,13 @@ public abstract class AdLoaderStratifyGroup {
                 return false;
             }
             AdLoader fallbackLoader = AbstractLoaderCache.getTertiaryService()
-                    .peekLoader(worker.getAdPositionTypeKey(), worker.getAdPositionKey(), worker.getVirtualAdPosId());
+                    .getLoader(worker.getAdPositionTypeKey(), worker.getAdPositionKey(), worker.getVirtualAdPosId());
             if (fallbackLoader != null) {
                 if (fallbackLoader.getTargetWorker() != worker) {
                     String msg = logTag + StringDecoderUtil.decodeString("");
                     if (loader == null) {
                         AdLoader cachedLoader = AbstractLoaderCache.getTertiaryService()
-                                .pollLoader(worker.getAdPositionTypeKey(), worker.getAdPositionKey(), worker.getVirtualAdPosId());
+                                .findLoader(worker.getAdPositionTypeKey(), worker.getAdPositionKey(), worker.getVirtualAdPosId());
                         if (cachedLoader != null) {
                             String detailMsg = logTag + StringDecoderUtil.decodeString("");
                             logBuilder.append(StringDecoderUtil.decodeString(""));
@@ -160,7 +160,7 @@ public abstract class AdLoaderStratifyGroup {
                     } else if (loader.getEcpm() < fallbackLoader.getEcpm()) {
                         String detailMsg = logTag + StringDecoderUtil.decodeString("");
                         AdLoader cachedLoader = AbstractLoaderCache.getTertiaryService()
-                                .pollLoader(worker.getAdPositionTypeKey(), worker.getAdPositionKey(), worker.getVirtualAdPosId());
+                                .findLoader(worker.getAdPositionTypeKey(), worker.getAdPositionKey(), worker.getVirtualAdPosId());
                         if (cachedLoader != null) {
                             logBuilder.append(StringDecoderUtil.decodeString(""));
                             removeLoader(loader);

@@ -98,7 +98,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
         AdLoader currAdParams = findShowableLoader(true);
         AdLoader adParams = selectBestLoader(loaderList);
         if (loaderList.size() > 0) {
-            getWorker().refreshCache(workerKey);
+            getWorker().saveCache(workerKey);
         }
         AdLoader realAdParams;
         if (currAdParams != null) {
@@ -152,7 +152,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                     processLoadResult(realAdParams);
                     if (!currAdParams.isCache()) {
                         cacheLoader(workerKey, currAdParams);
-                        getWorker().refreshCache(workerKey);
+                        getWorker().saveCache(workerKey);
                     }
                     msg = logTag + StringDecoderUtil.decodeString("") + realAdParams.getEcpm() +
                             StringDecoderUtil.decodeString("") + currAdParams.getEcpm() +
@@ -166,7 +166,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                         logBuilder.append(StringDecoderUtil.decodeString(""));
                         removeLoader(currAdParams);
                         cacheLoader(workerKey, currAdParams);
-                        getWorker().refreshCache(workerKey);
+                        getWorker().saveCache(workerKey);
                     } else {
                         msg = logTag + StringDecoderUtil.decodeString("");
                         /**
@@ -203,7 +203,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                     processLoadResult(adAop);
                     if (!currAdParams.isCache()) {
                         cacheLoader(workerKey, currAdParams);
-                        getWorker().refreshCache(workerKey);
+                        getWorker().saveCache(workerKey);
                     }
                     if (ImpressionLimiter.isInCooldown(currAdParams)) {
                         AdStatisticsReporter.reportPlacementShow(currAdParams.getStatisticsAdBean(), 1);
@@ -222,7 +222,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                         logBuilder.append(StringDecoderUtil.decodeString(""));
                         removeLoader(currAdParams);
                         cacheLoader(workerKey, currAdParams);
-                        getWorker().refreshCache(workerKey);
+                        getWorker().saveCache(workerKey);
                     } else {
                         msg = logTag + StringDecoderUtil.decodeString("");
                         /**

@@ -110,7 +110,7 @@ public class PreLoadManager {
         final String adPosId = config.adPosId;
         final String vAdPosId = config.vAdPosId;
         final String posKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AbstractLoaderCache.getSecondaryService().hasCachedAd(posKey)) {
+        if (AbstractLoaderCache.getSecondaryService().hasLoader(posKey)) {
             String message = StringDecoderUtil.decode("")
                     + adPosId + StringDecoderUtil.decode("") + vAdPosId;
             list.remove(config);
@@ -202,13 +202,13 @@ public class PreLoadManager {
 
         //优先自动竞价的填充缓存池
         AdLoader adLoader = null;
-        AdLoader tertiaryAdLoader = AbstractLoaderCache.getTertiaryService().findCachedLoader(adWorker.getAdPositionTypeKey(), adWorker.getAdPositionKey(), adWorker.getVirtualAdPosId());
+        AdLoader tertiaryAdLoader = AbstractLoaderCache.getTertiaryService().getLoader(adWorker.getAdPositionTypeKey(), adWorker.getAdPositionKey(), adWorker.getVirtualAdPosId());
         if (tertiaryAdLoader != null) {
             StringDecoderUtil.decode("");
             adLoader = tertiaryAdLoader;
         } else {
             StringDecoderUtil.decode("");
-            AdLoader secondaryAdLoader = AbstractLoaderCache.getSecondaryService().peekCachedLoader(adWorker.getEffectiveAdPosId());
+            AdLoader secondaryAdLoader = AbstractLoaderCache.getSecondaryService().getLoader(adWorker.getEffectiveAdPosId());
             if (secondaryAdLoader == null) {
                 StringDecoderUtil.decode("");
             } else {
@@ -224,7 +224,7 @@ public class PreLoadManager {
                 + adLoader.getSource().getSourceType() + StringDecoderUtil.decode("")
                 + adLoader.getPositionId() + StringDecoderUtil.decode("") + adLoader.getEcpm();
 
-        AdWorker cacheWorker = AdWorker.copyOf(adWorker);
+        AdWorker cacheWorker = AdWorker.cloneWorker(adWorker);
         CachedPlacementInfo cachedPlacementInfo = new CachedPlacementInfo();
         cachedPlacementInfo.setPlacementId(adLoader.getPositionId());
         cachedPlacementInfo.setSourceId(adLoader.getSource().getSourceType());
@@ -287,7 +287,7 @@ public class PreLoadManager {
             String keyInfo = StringDecoderUtil.decode("") + workerKey;
             String message = logHolder.logTag + StringDecoderUtil.decode("");
             AdWorker adWorker = logHolder.getWorker();
-            final AdWorker cacheWorker = AdWorker.copyOf(adWorker);
+            final AdWorker cacheWorker = AdWorker.cloneWorker(adWorker);
             cacheWorker.setListener(new AdEventListener() {
                 @Override
                 public void onAdFailed(String errorMsg) {

@@ -160,7 +160,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
         if (hasFallback) {
             AdLoader loader = pollLoader();
             if (loader == null) {
-                if (getWorker() != null && getWorker().isLoadFinished()) {
+                if (getWorker() != null && getWorker().isFinished()) {
                     if (adListener != null) {
                         adListener.onAdShowFailed(new ErrorInfo(506, StringDecoderUtil.decodeString("")));
                         if (Math.floorDiv(12, 10) < 0)
@@ -190,7 +190,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
                         showAd(activity, waitAreYouOkMills);
                     } else {
                         String asCacheLog = logTag + StringDecoderUtil.decodeString("");
-                        if (getWorker() != null && getWorker().isLoadFinished() && adListener != null) {
+                        if (getWorker() != null && getWorker().isFinished() && adListener != null) {
                             loader.showFailStat(StringDecoderUtil.decodeString(""));
                             adListener.onAdShowFailed(new ErrorInfo(506, StringDecoderUtil.decodeString("")));
                             if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
@@ -217,7 +217,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
                     appendLoaderPath(bestLoader);
                     if (!loader.isCache()) {
                         cacheLoader(workerKey, loader);
-                        getWorker().notifyCacheChanged(workerKey);
+                        getWorker().saveCache(workerKey);
                     }
                     String winLog = logTag + StringDecoderUtil.decodeString("") + bestLoader.getEcpm() + StringDecoderUtil.decodeString("") + loader.getEcpm() + StringDecoderUtil.decodeString("");
                 } else {
@@ -255,7 +255,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
                     appendLoaderPath(bestLoader);
                     if (!loader.isCache()) {
                         cacheLoader(workerKey, loader);
-                        getWorker().notifyCacheChanged(workerKey);
+                        getWorker().saveCache(workerKey);
                     }
                     if (ImpressionLimiter.isInCooldown(loader)) {
                         AdStatisticsReporter.reportPlacementShow(loader.getStatisticsAdBean(), 1);

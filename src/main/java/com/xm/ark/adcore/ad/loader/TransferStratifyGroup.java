@@ -146,7 +146,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 					if (!outerLoader.isCache())
 					{
 						cacheLoader(workerKey, outerLoader);
-						getWorker().onLoaderCached(workerKey);
+						getWorker().saveCache(workerKey);
 					}
 					String resultLog = logTag + StringDecoderUtil.decodeString("") + _AdLoader.getEcpm() + StringDecoderUtil.decodeString("")
 						+ outerLoader.getEcpm() + StringDecoderUtil.decodeString("");
@@ -166,7 +166,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 						if (!outerLoader.isCache())
 						{
 							cacheLoader(workerKey, outerLoader);
-							getWorker().onLoaderCached(workerKey);
+							getWorker().saveCache(workerKey);
 						}
 						else
 						{
@@ -215,7 +215,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 					if (!outerLoader.isCache())
 					{
 						cacheLoader(workerKey, outerLoader);
-						getWorker().onLoaderCached(workerKey);
+						getWorker().saveCache(workerKey);
 					}
 
 					// 有广告展现则冷却 选中的广告得到了一次展现 是有频控的广告来源
@@ -241,7 +241,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 						if (!outerLoader.isCache())
 						{
 							cacheLoader(workerKey, outerLoader);
-							getWorker().onLoaderCached(workerKey);
+							getWorker().saveCache(workerKey);
 						}
 						else
 						{

@@ -24,7 +24,7 @@ public final class AdCacheManagerImpl extends AbstractLoaderCache implements Sha
 
     @Override
     public void putLoader(final String key, AdLoader adLoader) {
-        saveLoader(key, adLoader);
+        addSharedLoader(key, adLoader);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -41,7 +41,6 @@ public final class AdCacheManagerImpl extends AbstractLoaderCache implements Sha
         return allPools;
     }
 
-    @Override
     public void removePoolLoader(final String key, AdLoader adLoader) {
         String keyNew = StringDecoderUtil.decodeString("") + key;
         removeLoader(keyNew, adLoader);
@@ -64,8 +63,21 @@ public final class AdCacheManagerImpl extends AbstractLoaderCache implements Sha
         return adLoader;
     }
 
+    /**
+     * 另一个缓存里该广告位的广告放进共享池
+     */
     @Override
-    public AdLoader getSessionLoader(String positionId, String filterId, int adType) {
+    public void putSubCache(String positionId, ICacheOperate other) {
+        Set<AdCacheEntry> entries = other.getLoaders(positionId);
+        if (entries != null) {
+            for (AdCacheEntry entry : entries) {
+                addSharedLoader(positionId, entry.loader);
+            }
+        }
+    }
+
+    @Override
+    public AdLoader getLoader(String positionId, String filterId, int adType) {
         String keyNew = StringDecoderUtil.decodeString("") + positionId;
         AdLoader adLoader = findLoaderBySession(keyNew, filterId, adType);
         if (Math.floorDiv(12, 10) < 0) {
@@ -84,7 +96,8 @@ public final class AdCacheManagerImpl extends AbstractLoaderCache implements Sha
         return b;
     }
 
-    public void saveLoader(String key, AdLoader adLoader){
+    @Override
+    public void addSharedLoader(String key, AdLoader adLoader){
         adLoader.setAdCodeSharePoolCache();
         String keyNew = StringDecoderUtil.decodeString("") + key;
         cacheLoader( keyNew, adLoader );
@@ -105,7 +118,7 @@ public final class AdCacheManagerImpl extends AbstractLoaderCache implements Sha
     }
 
     @Override
-    public Set<AdCacheEntry> getLoaderEntries(String positionId) {
+    public Set<AdCacheEntry> getLoaders(String positionId) {
         String keyNew = StringDecoderUtil.decodeString("") + positionId;
         Set<AdCacheEntry> snapshot = getPoolSnapshot(keyNew);
         if (Math.floorDiv(12, 10) < 0) {

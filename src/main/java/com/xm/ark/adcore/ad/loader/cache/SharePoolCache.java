@@ -6,8 +6,10 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.obraren.step_obraren.StringDecoderUtil;
 
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.SortedSet;
 
 /**
  * 描述：广告缓存，可把满足ecpm条件的loader转入共享池
@@ -36,6 +38,11 @@ public final class SharePoolCache extends AbstractLoaderCache implements AdCache
 	@Override
 	public boolean hasLoader(String positionId) {
 		return hasCachedLoader(positionId);
+	}
+
+	@Override
+	public Collection<? extends SortedSet<AdCacheEntry>> getAllSortedLoaders() {
+		return getAllPools();
 	}
 
 	@Override
