@@ -16,7 +16,7 @@ import unnamed.AdStatisticsReporter;
  */
 public class CascadeAdLoaderGroup extends AdLoaderGroup {
 
-    public CascadeAdLoaderGroup(AdStratifyConfig adStratifyConfig) {
+    public CascadeAdLoaderGroup(AdWorkerConfig adStratifyConfig) {
         super(adStratifyConfig);
         logTag = StringDecoderUtil.decodeString("") + positionId +
                 StringDecoderUtil.decodeString("") + adStratifyConfig.getTag() + StringDecoderUtil.decodeString("") + positionType + StringDecoderUtil.decodeString("");
@@ -98,7 +98,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
         AdLoader currAdParams = findShowableLoader(true);
         AdLoader adParams = selectBestLoader(loaderList);
         if (loaderList.size() > 0) {
-            getWorker().refreshCache(workerKey);
+            getWorker().saveCache(workerKey);
         }
         AdLoader realAdParams;
         if (currAdParams != null) {
@@ -144,7 +144,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                 msg = logTag + StringDecoderUtil.decodeString("") + currAdParams.getPositionId();
             }
             if (!cacheEnabled) {
-                boolean isHit = StratifyUtils.hasImpressionLimit(currAdParams);
+                boolean isHit = ImpressionLimiter.hasImpressionLimit(currAdParams);
                 realAdParams = obtainLoader(currAdParams, isHit);
                 if (realAdParams != null) {
                     logBuilder.append(StringDecoderUtil.decodeString(""));
@@ -152,12 +152,12 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                     processLoadResult(realAdParams);
                     if (!currAdParams.isCache()) {
                         cacheLoader(workerKey, currAdParams);
-                        getWorker().refreshCache(workerKey);
+                        getWorker().saveCache(workerKey);
                     }
                     msg = logTag + StringDecoderUtil.decodeString("") + realAdParams.getEcpm() +
                             StringDecoderUtil.decodeString("") + currAdParams.getEcpm() +
                             StringDecoderUtil.decodeString("");
-                } else if (StratifyUtils.isInCooldown(currAdParams)) {
+                } else if (ImpressionLimiter.isInCooldown(currAdParams)) {
                     String msg1 = StringDecoderUtil.decodeString("");
                     String msg22 = logTag + StringDecoderUtil.decodeString("");
 
@@ -166,7 +166,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                         logBuilder.append(StringDecoderUtil.decodeString(""));
                         removeLoader(currAdParams);
                         cacheLoader(workerKey, currAdParams);
-                        getWorker().refreshCache(workerKey);
+                        getWorker().saveCache(workerKey);
                     } else {
                         msg = logTag + StringDecoderUtil.decodeString("");
                         /**
@@ -190,7 +190,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                     realAdParams = currAdParams;
                 }
             } else {
-                boolean isHit = StratifyUtils.hasImpressionLimit(currAdParams);
+                boolean isHit = ImpressionLimiter.hasImpressionLimit(currAdParams);
                 AdLoader[] apParam = createLoaderArray(currAdParams, isHit);
                 AdLoader adAop = apParam[0];
                 AdLoader currAop = apParam[1];
@@ -203,9 +203,9 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                     processLoadResult(adAop);
                     if (!currAdParams.isCache()) {
                         cacheLoader(workerKey, currAdParams);
-                        getWorker().refreshCache(workerKey);
+                        getWorker().saveCache(workerKey);
                     }
-                    if (StratifyUtils.isInCooldown(currAdParams)) {
+                    if (ImpressionLimiter.isInCooldown(currAdParams)) {
                         AdStatisticsReporter.reportPlacementShow(currAdParams.getStatisticsAdBean(), 1);
                     }
 
@@ -213,7 +213,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                             StringDecoderUtil.decodeString("") + currAdParams.getEcpm() +
                             StringDecoderUtil.decodeString("");
                     realAdParams = adAop;
-                } else if (StratifyUtils.isInCooldown(currAdParams)) {
+                } else if (ImpressionLimiter.isInCooldown(currAdParams)) {
                     String msg1 = StringDecoderUtil.decodeString("");
                     String msg22 = logTag + StringDecoderUtil.decodeString("");
 
@@ -222,7 +222,7 @@ public class CascadeAdLoaderGroup extends AdLoaderGroup {
                         logBuilder.append(StringDecoderUtil.decodeString(""));
                         removeLoader(currAdParams);
                         cacheLoader(workerKey, currAdParams);
-                        getWorker().refreshCache(workerKey);
+                        getWorker().saveCache(workerKey);
                     } else {
                         msg = logTag + StringDecoderUtil.decodeString("");
                         /**

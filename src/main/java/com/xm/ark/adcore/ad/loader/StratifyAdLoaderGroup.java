@@ -15,7 +15,7 @@ import unnamed.AdStatisticsReporter;
  */
 public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
 
-    public StratifyAdLoaderGroup(AdStratifyConfig config) {
+    public StratifyAdLoaderGroup(AdWorkerConfig config) {
         super(config);
 
 
@@ -41,7 +41,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
         if (loader.loadSucceed) {
             hasFallback = true;
             String extra = "";
-            AdLoader useLoader = pollNextLoader();
+            AdLoader useLoader = pollLoader();
             if (useLoader != null) {
                 extra = StringDecoderUtil.decodeString("") + useLoader.getSceneAdId() + StringDecoderUtil.decodeString("") + useLoader.getPositionId() + StringDecoderUtil.decodeString("") + useLoader.getEcpmByProperty()
                         + StringDecoderUtil.decodeString("");
@@ -84,7 +84,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
                 + " but not a kfc");
     }
 
-    public static StratifyAdLoaderGroup create(AdStratifyConfig config, AdLoader loader) {
+    public static StratifyAdLoaderGroup create(AdWorkerConfig config, AdLoader loader) {
         StratifyAdLoaderGroup newGroup = new StratifyAdLoaderGroup(config);
         newGroup.attachLoader(loader);
         if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema"
@@ -123,7 +123,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
 
     @Override
     public boolean isLoadReady() {
-        AdLoader loader = pollNextLoader();
+        AdLoader loader = pollLoader();
         if (loader != null) {
             if (loader.isCache() || loader.isVADPosIdRequest() || loader.isHighEcpmPoolCache()) {
                 if (loader.isHasTransferShow()) {
@@ -158,9 +158,9 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
 
         String failLog = logTag + StringDecoderUtil.decodeString("");
         if (hasFallback) {
-            AdLoader loader = pollNextLoader();
+            AdLoader loader = pollLoader();
             if (loader == null) {
-                if (getWorker() != null && getWorker().isLoadFinished()) {
+                if (getWorker() != null && getWorker().isFinished()) {
                     if (adListener != null) {
                         adListener.onAdShowFailed(new ErrorInfo(506, StringDecoderUtil.decodeString("")));
                         if (Math.floorDiv(12, 10) < 0)
@@ -190,7 +190,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
                         showAd(activity, waitAreYouOkMills);
                     } else {
                         String asCacheLog = logTag + StringDecoderUtil.decodeString("");
-                        if (getWorker() != null && getWorker().isLoadFinished() && adListener != null) {
+                        if (getWorker() != null && getWorker().isFinished() && adListener != null) {
                             loader.showFailStat(StringDecoderUtil.decodeString(""));
                             adListener.onAdShowFailed(new ErrorInfo(506, StringDecoderUtil.decodeString("")));
                             if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
@@ -217,7 +217,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
                     appendLoaderPath(bestLoader);
                     if (!loader.isCache()) {
                         cacheLoader(workerKey, loader);
-                        getWorker().notifyCacheChanged(workerKey);
+                        getWorker().saveCache(workerKey);
                     }
                     String winLog = logTag + StringDecoderUtil.decodeString("") + bestLoader.getEcpm() + StringDecoderUtil.decodeString("") + loader.getEcpm() + StringDecoderUtil.decodeString("");
                 } else {
@@ -255,7 +255,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
                     appendLoaderPath(bestLoader);
                     if (!loader.isCache()) {
                         cacheLoader(workerKey, loader);
-                        getWorker().notifyCacheChanged(workerKey);
+                        getWorker().saveCache(workerKey);
                     }
                     if (ImpressionLimiter.isInCooldown(loader)) {
                         AdStatisticsReporter.reportPlacementShow(loader.getStatisticsAdBean(), 1);
@@ -338,7 +338,7 @@ public class StratifyAdLoaderGroup extends AdLoaderStratifyGroup {
             if (workerLoader != null) {
                 String activityLoaderLog = logTag + StringDecoderUtil.decodeString("") + workerLoader.getPositionId();
                 appendLoaderPath(workerLoader);
-                AdLoader pollNext = pollNextLoader();
+                AdLoader pollNext = pollLoader();
                 if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to" +
                         " eat launch");
                 return pollNext;

@@ -25,7 +25,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 	@Override
 	public boolean isLoadReady()
 	{
-		AdLoader loader = pollNextLoader();
+		AdLoader loader = pollLoader();
 		if (loader != null)
 		{
 			if (loader.isCache() || loader.isVADPosIdRequest() || loader.isHighEcpmPoolCache())
@@ -68,7 +68,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 	{
 		AdLoader _AdLoader = null;
 		String showLog = logTag + StringDecoderUtil.decodeString("");
-		AdLoader outerLoader = pollNextLoader();
+		AdLoader outerLoader = pollLoader();
 		AdLoader innerLoader = loaderList.size() > 0 ? loaderList.get(0) : null;
 		if (outerLoader != null)
 		{
@@ -146,7 +146,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 					if (!outerLoader.isCache())
 					{
 						cacheLoader(workerKey, outerLoader);
-						getWorker().onLoaderCached(workerKey);
+						getWorker().saveCache(workerKey);
 					}
 					String resultLog = logTag + StringDecoderUtil.decodeString("") + _AdLoader.getEcpm() + StringDecoderUtil.decodeString("")
 						+ outerLoader.getEcpm() + StringDecoderUtil.decodeString("");
@@ -166,7 +166,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 						if (!outerLoader.isCache())
 						{
 							cacheLoader(workerKey, outerLoader);
-							getWorker().onLoaderCached(workerKey);
+							getWorker().saveCache(workerKey);
 						}
 						else
 						{
@@ -215,7 +215,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 					if (!outerLoader.isCache())
 					{
 						cacheLoader(workerKey, outerLoader);
-						getWorker().onLoaderCached(workerKey);
+						getWorker().saveCache(workerKey);
 					}
 
 					// 有广告展现则冷却 选中的广告得到了一次展现 是有频控的广告来源
@@ -241,7 +241,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 						if (!outerLoader.isCache())
 						{
 							cacheLoader(workerKey, outerLoader);
-							getWorker().onLoaderCached(workerKey);
+							getWorker().saveCache(workerKey);
 						}
 						else
 						{
