@@ -9,15 +9,15 @@ import com.xm.push.notify.BaseNotification
 
 class ImageNotification(config: PushConfig) : BaseNotification(config) {
 
-    override fun getShortcutTitle(): String {
+    override val shortcutTitle: String get() {
         return "图片"
     }
 
-    override fun getShortcutType(): ShortcutType {
+    override val shortcutType: ShortcutType get() {
         return ShortcutType.NOTIFY_IMAGE
     }
 
-    override fun getNotifyId(): Int {
+    override val notifyId: Int get() {
         // A fixed id, so a new image notification replaces the one already shown.
         return 6666
     }
@@ -37,10 +37,10 @@ class ImageNotification(config: PushConfig) : BaseNotification(config) {
         remoteViews.setOnClickPendingIntent(R.id.iv_close, createPendingIntent(context))
 
         try {
-            val loadImageFuture = com.bumptech.glide.oo0O0oOO.oO0Ooooo(context)
-                .oo0O0oOO()
-                .oOoOoo0o(config.imageUrl)
-                .o0oOoo()
+            val loadImageFuture = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(config.imageUrl)
+                .submit()
             // Blocks until the image loads, so this must not run on the main thread.
             val bitmap = loadImageFuture.get()
             remoteViews.setImageViewBitmap(R.id.iv_img, bitmap)
@@ -50,7 +50,7 @@ class ImageNotification(config: PushConfig) : BaseNotification(config) {
         return remoteViews
     }
 
-    override fun isOngoing(): Boolean {
+    override val isOngoing: Boolean get() {
         return true
     }
 

@@ -78,11 +78,11 @@ abstract class BaseNotification(protected val config: PushConfig) {
         // A missing jump config or tab becomes an empty string, so the parcel always gets non-null
         // values.
         val parcel = ShortcutParcel(
-            shortcutType = shortcutType,
-            title = shortcutTitle,
+            type = shortcutType,
+            name = shortcutTitle,
             jumpPath = config.jumpConfig ?: "",
-            tabTitle = config.tab ?: "",
-            id = config.id
+            tabPath = config.tab ?: "",
+            configId = config.id
         )
 
         // 设置点击通知时的 Intent

@@ -8,10 +8,10 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oOO0O0o0
 
 import unnamed.PushHelper
 import unnamed.PushNotifyManager
@@ -47,7 +47,7 @@ class NotificationCloseReceiver : BroadcastReceiver() {
             // For 6666 the close time is saved first, then the notification is shown again after
             // the push interval. This runs in GlobalScope, so it outlives this receiver and is not
             // cancelled with it.
-            GlobalScope.launch(oOO0O0o0.o0O0000o()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 delay(PushHelper.getPushInterval())
                 PushNotifyManager.showPushNotification(context)
             }
