@@ -64,6 +64,20 @@ public class FloatWindowTouchHandlerTest {
         assertFalse(view.isAttachedToWindow());
     }
 
+    @Test
+    public void aVerticalWindowSlidesInAndOutOnY() {
+        View view = new FrameLayout(context);
+        view.setMinimumHeight(40);
+        FloatWindowTouchHandler.INSTANCE.showFloatWindow(context, "top", view, 10, 50, true, 300);
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+        assertEquals(-40, params.y);
+        idle(400);
+        assertEquals(50, params.y);
+        FloatWindowTouchHandler.INSTANCE.dismissFloatWindow("top", true, 300);
+        idle(400);
+        assertFalse(view.isAttachedToWindow());
+    }
+
     /** Down, a move, a rest at the end (so the release is no fling), then up. */
     private static void drag(View view, int fromX, int fromY, int toX, int toY) {
         long t = SystemClock.uptimeMillis();
