@@ -23,9 +23,8 @@ import com.xm.wifi.databinding.FragmentSafeDetectBinding;
 import com.xm.wifi.fragment.BaseBindingFragment;
 import com.xm.wifi.safedetect.data.DetectListAdapter;
 import com.obraren.step_obraren.StringDecoderUtil;
-
-import unnamed.PageTracker;
-import unnamed.UiHandler;
+import com.obraren.tool.utils.ThreadUtils2;
+import com.rn.ark.utils.StatisticsTracker;
 
 @Route(path = "/wifi/SafetyDetectFragment")
 public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBinding> implements DetectListAdapter.ProgressListener {
@@ -34,7 +33,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     @Override
     public boolean onBackPressed() {
         if (!skipBackConfirm) {
-            PageTracker.trackEvent(ARouterShellActivity.currentPage, StringDecoderUtil.decodeString(""));
+            StatisticsTracker.trackEvent(ARouterShellActivity.currentPage, StringDecoderUtil.decodeString(""));
         } else {
             skipBackConfirm = false;
         }
@@ -117,7 +116,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     @Override
     public void startEnterAnimation() {
         ARouterShellActivity.currentPage = StringDecoderUtil.decodeString("");
-        PageTracker.trackPage(StringDecoderUtil.decodeString(""));
+        StatisticsTracker.trackScreen(StringDecoderUtil.decodeString(""));
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
@@ -128,7 +127,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
             binding.optionalLayout.setVisibility(View.GONE);
         }
         binding.resultLayout.startAnimation(translateAnimation);
-        UiHandler.postDelayed(() -> {
+        ThreadUtils2.postToMainThreadDelayed(() -> {
             showPreloadedAd();
         }, 800);
     }
@@ -154,7 +153,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     @Override
     protected void initView() {
         ARouterShellActivity.currentPage = StringDecoderUtil.decodeString("");
-        PageTracker.trackPage(StringDecoderUtil.decodeString(""));
+        StatisticsTracker.trackScreen(StringDecoderUtil.decodeString(""));
         viewModel = getViewModel(this, SafeDetectViewModel.class);
         viewModel.getAdClosedLiveData().observe(this, this::onScanStateChanged);
         initRecyclerView();

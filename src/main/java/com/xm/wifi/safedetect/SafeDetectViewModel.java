@@ -11,10 +11,10 @@ import com.xm.wifi.live.LiveDecoration;
 import com.xm.wifi.web.adView.PreLoadAdWorker;
 import com.obraren.step_obraren.StringDecoderUtil;
 import com.obraren.tool.base.viewmodel.AbstractViewModel;
+import com.rn.ark.utils.StatisticsTracker;
 
 import unnamed.AdConfig;
 import unnamed.AdWorkerFactory;
-import unnamed.PageTracker;
 
 public class SafeDetectViewModel extends AbstractViewModel {
     private PreLoadAdWorker bannerAdWorker;
@@ -66,7 +66,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
     private void showPopupAd() {
         ARouterShellActivity.currentPage = StringDecoderUtil.decodeString("");
-        PageTracker.trackPage(StringDecoderUtil.decodeString(""));
+        StatisticsTracker.trackScreen(StringDecoderUtil.decodeString(""));
         if (popupAdWorker != null) {
             popupAdWorker.show(ActivityUtils.getTopActivity());
         }

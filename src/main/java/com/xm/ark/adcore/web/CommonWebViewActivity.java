@@ -79,11 +79,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.AdParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.HdAdLoadListener;
 import unnamed.HdAdManager;
 import unnamed.OnWebCloseListener;
-import unnamed.PullRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.TaskViewSwitch;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
@@ -304,10 +304,10 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         pageLoading = findViewById(R.id.page_loading);
         refreshWebView = (CommonPullToRefreshWebView) findViewById(R.id.webView);
         enablePullToRefresh(false);
-        refreshWebView.oOOo00oO(new PullRefreshListener() {
+        refreshWebView.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(@NonNull AdParams params) {
+            public void onRefresh(@NonNull RefreshLayout params) {
                 refreshPage();
             }
         });
@@ -817,7 +817,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void enablePullToRefresh(boolean enabled) {
         if (refreshWebView != null) {
-            refreshWebView.Ooooo(enabled);
+            refreshWebView.setEnableRefresh(enabled);
         }
     }
 
@@ -1121,7 +1121,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void onRefreshComplete() {
         if (refreshWebView != null) {
-            refreshWebView.oooooo0O();
+            refreshWebView.finishRefresh();
         }
     }
 
@@ -1178,7 +1178,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void pullToRefresh() {
         if (refreshWebView != null) {
-            refreshWebView.oOO0oOO0();
+            refreshWebView.autoRefresh();
         }
     }
 

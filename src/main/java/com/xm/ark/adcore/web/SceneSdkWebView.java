@@ -46,8 +46,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.AdParams;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
 import unnamed.WebMessageEvent;
@@ -121,7 +121,7 @@ public class SceneSdkWebView extends RelativeLayout implements
     @Override
     public void onRefreshComplete() {
         if (mPullToRefreshWebView != null) {
-            mPullToRefreshWebView.oooooo0O();
+            mPullToRefreshWebView.finishRefresh();
         }
         if (mOnRefreshProxyListener != null) {
             mOnRefreshProxyListener.onComplete();
@@ -255,7 +255,7 @@ public class SceneSdkWebView extends RelativeLayout implements
         mPageLoading = (CommonPageLoading) findViewById(R.id.page_loading);
         mPullToRefreshWebView = (CommonPullToRefreshWebView) findViewById(R.id.share_order_webView);
         // 默认禁止
-        mPullToRefreshWebView.oO0oO0oo(false);
+        mPullToRefreshWebView.setEnableLoadMore(false);
         enablePullToRefresh(false);
         mFlAdContainer = findViewById(R.id.fl_ad_container);
         initWebView();
@@ -454,9 +454,9 @@ public class SceneSdkWebView extends RelativeLayout implements
 
         });
         mContentWebView.setOnScrollChangedCallback(mOnScrollChangedCallback);
-        mPullToRefreshWebView.oOOo00oO(new OnRefreshListener() {
+        mPullToRefreshWebView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull AdParams refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (mContentWebView != null) {
                     reFreshData();
                 }
@@ -502,7 +502,7 @@ public class SceneSdkWebView extends RelativeLayout implements
     public void destroy() {
 
         if (mPullToRefreshWebView != null) {
-            mPullToRefreshWebView.oooooo0O();
+            mPullToRefreshWebView.finishRefresh();
             mPullToRefreshWebView.clearAnimation();
             mPullToRefreshWebView = null;
         }
@@ -549,7 +549,7 @@ public class SceneSdkWebView extends RelativeLayout implements
     @Override
     public void enablePullToRefresh(boolean enable) {
         if (mPullToRefreshWebView != null) {
-            mPullToRefreshWebView.Ooooo(enable);
+            mPullToRefreshWebView.setEnableRefresh(enable);
         }
     }
 
@@ -646,7 +646,7 @@ public class SceneSdkWebView extends RelativeLayout implements
                 mHasError = true;
                 mIsTimeout = true;
                 if (mPullToRefreshWebView != null) {
-                    mPullToRefreshWebView.oooooo0O();
+                    mPullToRefreshWebView.finishRefresh();
                 }
                 hideContentView();
                 hideLoadingPage();
@@ -729,7 +729,7 @@ public class SceneSdkWebView extends RelativeLayout implements
     @Override
     public void pullToRefresh() {
         if (mPullToRefreshWebView != null) {
-            mPullToRefreshWebView.oOO0oOO0();
+            mPullToRefreshWebView.autoRefresh();
         }
     }
 

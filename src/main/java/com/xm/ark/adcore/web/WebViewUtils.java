@@ -110,7 +110,7 @@ public class WebViewUtils {
     public static void postEventMessage(int type, String message) {
         if (message == null) return;
         WebNotifyEvent event = new WebNotifyEvent(type, message);
-        EventBus.getDefault().o0ooo0Oo(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void removeUnsafeJsInterfaces(WebView webView) {

@@ -56,9 +56,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.AdParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DeviceInfoBuilder;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
 import unnamed.WebMessageEvent;
@@ -203,7 +203,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
         loadingView = findViewById(R.id.page_loading);
         pullToRefreshWebView = findViewById(R.id.share_order_webView);
-        pullToRefreshWebView.oO0oO0oo(false);
+        pullToRefreshWebView.setEnableLoadMore(false);
         enablePullToRefresh(false);
         bannerContainer = findViewById(R.id.fl_ad_container);
         setupWebView();
@@ -222,7 +222,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
                 loadFailed = true;
 
                 if (pullToRefreshWebView != null) {
-                    pullToRefreshWebView.oooooo0O();
+                    pullToRefreshWebView.finishRefresh();
                 }
                 hideWebView();
                 hideLoadingPage();
@@ -384,9 +384,9 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
         webView.setOnScrollChangedCallback(scrollChangedCallback);
 
-        pullToRefreshWebView.oOOo00oO(new OnRefreshListener() {
+        pullToRefreshWebView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull AdParams refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (webView != null) {
                     reloadWebView();
                 }
@@ -443,7 +443,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     @Override
     public void enablePullToRefresh(boolean enabled) {
         if (pullToRefreshWebView != null) {
-            pullToRefreshWebView.Ooooo(enabled);
+            pullToRefreshWebView.setEnableRefresh(enabled);
         }
     }
 
@@ -534,7 +534,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     @Override
     public void pullToRefresh() {
         if (pullToRefreshWebView != null) {
-            pullToRefreshWebView.oOO0oOO0();
+            pullToRefreshWebView.autoRefresh();
         }
     }
 
@@ -649,7 +649,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
      */
     public void release() {
         if (pullToRefreshWebView != null) {
-            pullToRefreshWebView.oooooo0O();
+            pullToRefreshWebView.finishRefresh();
             pullToRefreshWebView.clearAnimation();
             pullToRefreshWebView = null;
         }
@@ -827,7 +827,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     @Override
     public void onRefreshComplete() {
         if (pullToRefreshWebView != null) {
-            pullToRefreshWebView.oooooo0O();
+            pullToRefreshWebView.finishRefresh();
         }
         if (refreshProxyListener != null) {
             refreshProxyListener.onComplete();
