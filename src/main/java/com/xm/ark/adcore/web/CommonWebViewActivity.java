@@ -58,7 +58,6 @@ import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonList;
 import com.xm.ark.adcore.web.actionbarbutton.view.ActionBarButtonController;
 import com.xm.ark.base.BaseActivity;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
-import com.xm.ark.base.common.BaseWebInterface;
 import com.xm.ark.base.common.EventBusUtil;
 import com.xm.ark.base.common.IBaseWebViewContainer;
 import com.xm.ark.base.common.ad.SceneAdPath;
@@ -79,11 +78,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.HdAdLoadListener;
+import unnamed.HdAdListener;
 import unnamed.HdAdManager;
 import unnamed.OnWebCloseListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.TaskViewSwitch;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
@@ -304,10 +301,10 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         pageLoading = findViewById(R.id.page_loading);
         refreshWebView = (CommonPullToRefreshWebView) findViewById(R.id.webView);
         enablePullToRefresh(false);
-        refreshWebView.setOnRefreshListener(new OnRefreshListener() {
+        refreshWebView.setOnRefreshListener(new CommonPullToRefreshWebView.OnRefreshListener() {
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout params) {
+            public void onRefresh(@NonNull CommonPullToRefreshWebView params) {
                 refreshPage();
             }
         });
@@ -583,11 +580,11 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         }
 
         //注册注册自定义jsInterface
-        Pair<String, Class<? extends BaseWebInterface>> pair =
+        Pair<String, Class<? extends SceneSdkBaseWebInterface>> pair =
                 WebViewConfigManager.getInstance().getCustomJsInterface();
         if (pair != null && pair.second != null && pair.first != null) {
             try {
-                BaseWebInterface baseWebInterface =
+                SceneSdkBaseWebInterface baseWebInterface =
                         pair.second
                                 .getDeclaredConstructor(Context.class, WebView.class,
                                         IBaseWebViewContainer.class)
@@ -719,7 +716,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     protected void loadAd() {
         String adPlacement = StringDecoderUtil.decodeString("");
         HdAdManager.getInstance(getApplicationContext())
-                .loadHdAd(adPlacement, new HdAdLoadListener() {
+                .loadHdAd(adPlacement, new HdAdListener() {
                     @Override
                     public void onAdLoaded(HdAdData adData) {
                         if (isDestory()) {

@@ -46,8 +46,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
 import unnamed.WebMessageEvent;
@@ -255,7 +253,7 @@ public class SceneSdkWebView extends RelativeLayout implements
         mPageLoading = (CommonPageLoading) findViewById(R.id.page_loading);
         mPullToRefreshWebView = (CommonPullToRefreshWebView) findViewById(R.id.share_order_webView);
         // 默认禁止
-        mPullToRefreshWebView.setEnableLoadMore(false);
+        mPullToRefreshWebView.setEnableRefresh(false);
         enablePullToRefresh(false);
         mFlAdContainer = findViewById(R.id.fl_ad_container);
         initWebView();
@@ -454,9 +452,9 @@ public class SceneSdkWebView extends RelativeLayout implements
 
         });
         mContentWebView.setOnScrollChangedCallback(mOnScrollChangedCallback);
-        mPullToRefreshWebView.setOnRefreshListener(new OnRefreshListener() {
+        mPullToRefreshWebView.setOnRefreshListener(new CommonPullToRefreshWebView.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull CommonPullToRefreshWebView refreshLayout) {
                 if (mContentWebView != null) {
                     reFreshData();
                 }

@@ -56,9 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DeviceInfoBuilder;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
 import unnamed.WebMessageEvent;
@@ -203,7 +201,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
         loadingView = findViewById(R.id.page_loading);
         pullToRefreshWebView = findViewById(R.id.share_order_webView);
-        pullToRefreshWebView.setEnableLoadMore(false);
+        pullToRefreshWebView.setEnableRefresh(false);
         enablePullToRefresh(false);
         bannerContainer = findViewById(R.id.fl_ad_container);
         setupWebView();
@@ -384,9 +382,9 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
         webView.setOnScrollChangedCallback(scrollChangedCallback);
 
-        pullToRefreshWebView.setOnRefreshListener(new OnRefreshListener() {
+        pullToRefreshWebView.setOnRefreshListener(new CommonPullToRefreshWebView.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull CommonPullToRefreshWebView refreshLayout) {
                 if (webView != null) {
                     reloadWebView();
                 }
