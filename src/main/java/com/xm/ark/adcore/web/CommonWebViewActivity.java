@@ -52,7 +52,7 @@ import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.utils.common.SoftKeyboardResizer;
 import com.xm.ark.adcore.utils.common.TimeoutTimer;
 import com.xm.ark.adcore.utils.common.ViewUtils;
-import com.xm.ark.adcore.utils.graphics.ImageFileUtils;
+import com.xm.ark.adcore.utils.graphics.UriPathResolver;
 import com.xm.ark.adcore.utils.graphics.PxUtils;
 import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonList;
 import com.xm.ark.adcore.web.actionbarbutton.view.ActionBarButtonController;
@@ -951,7 +951,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
                         String imagePath = null;
                         if (requestCode == 0x2710) {
                             if (data.getData() != null) {
-                                imagePath = ImageFileUtils.getPath(getApplicationContext(), data.getData());
+                                imagePath = UriPathResolver.getPath(getApplicationContext(), data.getData());
                             }
                         } else {
                             File file =
@@ -963,7 +963,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
                         Uri uri = null;
                         Bitmap bitmap = imagePath != null ?
-                                ImageFileUtils.decodeBitmap(imagePath, 1280, 1280) : null;
+                                UriPathResolver.decodeSampledBitmap(imagePath, 1280, 1280) : null;
                         if (bitmap != null) {
                             ByteArrayOutputStream os = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);

@@ -1,12 +1,36 @@
 package com.xm.ark.base.services;
 
+import android.content.Context;
+
+import com.xm.ark.base.beans.wx.IWXPayCallBack;
+import com.xm.ark.base.beans.wx.IWxCallback;
+import com.xm.ark.base.beans.wx.WxLoginResult;
 import com.xm.ark.base.services.base.BaseModuleService;
 import com.xm.ark.base.services.base.IModuleService;
 
 /** The module service of WeChat login and pay (WeChatService). */
 public interface IWeChatService extends IModuleService {
 
-    /** Stands in where the module is not built in. */
+    void callWxLoginAuthorize(Context context, int from, IWxCallback callback);
+
+    void pay(Context context, String data, IWXPayCallBack callback);
+
+    /** Stands in where the module is not built in: no login, and nothing is paid. */
     class EmptyService extends BaseModuleService implements IWeChatService {
+
+        private static final String NOT_BUILT_IN = "WeChat is not built in";
+
+        @Override
+        public void callWxLoginAuthorize(Context context, int from, IWxCallback callback) {
+            WxLoginResult result = new WxLoginResult();
+            result.setResultCode(-1);
+            result.setErrMsg(NOT_BUILT_IN);
+            callback.onWxLoginAuthorizeResult(result);
+        }
+
+        @Override
+        public void pay(Context context, String data, IWXPayCallBack callback) {
+            callback.payFail(-1, NOT_BUILT_IN);
+        }
     }
 }

@@ -39,7 +39,7 @@ public class ClientCommonWebFragment extends BaseFragment {
         String template = StringDecoderUtil.decodeString("");
         String script = WebViewUtils.formatTemplate(template, functionName);
         StringDecoderUtil.decodeString("");
-        ScriptUtils.evaluate(webView.getWebView(), script);
+        ScriptUtils.runJavascript(webView.getWebView(), script);
     }
 
     private void registerEventBus() {
@@ -131,7 +131,7 @@ public class ClientCommonWebFragment extends BaseFragment {
         if (pendingScripts.size() > 0) {
             for (String script : pendingScripts) {
                 String logMessage = StringDecoderUtil.decodeString("") + script;
-                ScriptUtils.evaluate(webView.getWebView(), script);
+                ScriptUtils.runJavascript(webView.getWebView(), script);
             }
             pendingScripts.clear();
         }
