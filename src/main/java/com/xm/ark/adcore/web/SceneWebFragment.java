@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.xm.ark.R;
-import com.xm.ark.adcore.base.views.base.BaseFragment;
+import com.xm.ark.base.BaseFragment;
 import com.xm.ark.adcore.utils.common.UrlParamUtils;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.statistics.support.ScenePathCallback;

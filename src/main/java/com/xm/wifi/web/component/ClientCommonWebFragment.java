@@ -56,7 +56,7 @@ public class ClientCommonWebFragment extends BaseFragment {
             webInterface = new BaseWebInterface(webView.getWebView());
             webView.addJsInterface(webInterface);
 
-            webView.loadFirstUrl(url, true);
+            webView.loadUrl(url, true);
         }
     }
 
@@ -94,7 +94,7 @@ public class ClientCommonWebFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         if (this.webView != null) {
-            return webView.handleBackPressed();
+            return webView.onBackPressed();
         }
         return super.onBackPressed();
     }
