@@ -67,6 +67,18 @@ public class DWebView extends WebView {
         }
     }
 
+    /** Whether a handler object has a bridge method of this name. */
+    public boolean checkMethod(String methodName) {
+        for (Object handler : handlers) {
+            for (Method method : handler.getClass().getMethods()) {
+                if (method.getName().equals(methodName) && method.isAnnotationPresent(JavascriptInterface.class)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private String dispatch(String methodName, String args) {
         JSONObject data;
         final String callback;

@@ -689,7 +689,7 @@ public class SceneSdkWebView extends RelativeLayout implements
             WebMessageData data = event.getData();
             String log = StringDecoderUtil.decodeString("") + data.getContent();
             //使用JS调用
-            String eval = WebViewUtils.formatTemplate(StringDecoderUtil.decodeString(""), data.getType(), data.getContent());
+            String eval = WebViewUtils.formatTemplate(StringDecoderUtil.decodeString(""), data.getName(), data.getContent());
             WebViewUtils.evaluateJs(mContentWebView, eval);
         }
     }
