@@ -52,13 +52,12 @@ import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.utils.common.SoftKeyboardResizer;
 import com.xm.ark.adcore.utils.common.TimeoutTimer;
 import com.xm.ark.adcore.utils.common.ViewUtils;
-import com.xm.ark.adcore.utils.graphics.ImageFileUtils;
+import com.xm.ark.adcore.utils.graphics.UriPathResolver;
 import com.xm.ark.adcore.utils.graphics.PxUtils;
 import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonList;
 import com.xm.ark.adcore.web.actionbarbutton.view.ActionBarButtonController;
 import com.xm.ark.base.BaseActivity;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
-import com.xm.ark.base.common.BaseWebInterface;
 import com.xm.ark.base.common.EventBusUtil;
 import com.xm.ark.base.common.IBaseWebViewContainer;
 import com.xm.ark.base.common.ad.SceneAdPath;
@@ -79,11 +78,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.AdParams;
-import unnamed.HdAdLoadListener;
+import unnamed.HdAdListener;
 import unnamed.HdAdManager;
 import unnamed.OnWebCloseListener;
-import unnamed.PullRefreshListener;
 import unnamed.TaskViewSwitch;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
@@ -304,10 +301,10 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         pageLoading = findViewById(R.id.page_loading);
         refreshWebView = (CommonPullToRefreshWebView) findViewById(R.id.webView);
         enablePullToRefresh(false);
-        refreshWebView.oOOo00oO(new PullRefreshListener() {
+        refreshWebView.setOnRefreshListener(new CommonPullToRefreshWebView.OnRefreshListener() {
 
             @Override
-            public void onRefresh(@NonNull AdParams params) {
+            public void onRefresh(@NonNull CommonPullToRefreshWebView params) {
                 refreshPage();
             }
         });
@@ -583,11 +580,11 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         }
 
         //注册注册自定义jsInterface
-        Pair<String, Class<? extends BaseWebInterface>> pair =
+        Pair<String, Class<? extends SceneSdkBaseWebInterface>> pair =
                 WebViewConfigManager.getInstance().getCustomJsInterface();
         if (pair != null && pair.second != null && pair.first != null) {
             try {
-                BaseWebInterface baseWebInterface =
+                SceneSdkBaseWebInterface baseWebInterface =
                         pair.second
                                 .getDeclaredConstructor(Context.class, WebView.class,
                                         IBaseWebViewContainer.class)
@@ -719,7 +716,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     protected void loadAd() {
         String adPlacement = StringDecoderUtil.decodeString("");
         HdAdManager.getInstance(getApplicationContext())
-                .loadHdAd(adPlacement, new HdAdLoadListener() {
+                .loadHdAd(adPlacement, new HdAdListener() {
                     @Override
                     public void onAdLoaded(HdAdData adData) {
                         if (isDestory()) {
@@ -817,7 +814,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void enablePullToRefresh(boolean enabled) {
         if (refreshWebView != null) {
-            refreshWebView.Ooooo(enabled);
+            refreshWebView.setEnableRefresh(enabled);
         }
     }
 
@@ -954,7 +951,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
                         String imagePath = null;
                         if (requestCode == 0x2710) {
                             if (data.getData() != null) {
-                                imagePath = ImageFileUtils.getPath(getApplicationContext(), data.getData());
+                                imagePath = UriPathResolver.getPath(getApplicationContext(), data.getData());
                             }
                         } else {
                             File file =
@@ -966,7 +963,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
                         Uri uri = null;
                         Bitmap bitmap = imagePath != null ?
-                                ImageFileUtils.decodeBitmap(imagePath, 1280, 1280) : null;
+                                UriPathResolver.decodeSampledBitmap(imagePath, 1280, 1280) : null;
                         if (bitmap != null) {
                             ByteArrayOutputStream os = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
@@ -1121,7 +1118,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void onRefreshComplete() {
         if (refreshWebView != null) {
-            refreshWebView.oooooo0O();
+            refreshWebView.finishRefresh();
         }
     }
 
@@ -1178,7 +1175,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void pullToRefresh() {
         if (refreshWebView != null) {
-            refreshWebView.oOO0oOO0();
+            refreshWebView.autoRefresh();
         }
     }
 

@@ -46,8 +46,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.AdParams;
-import unnamed.OnRefreshListener;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
 import unnamed.WebMessageEvent;
@@ -121,7 +119,7 @@ public class SceneSdkWebView extends RelativeLayout implements
     @Override
     public void onRefreshComplete() {
         if (mPullToRefreshWebView != null) {
-            mPullToRefreshWebView.oooooo0O();
+            mPullToRefreshWebView.finishRefresh();
         }
         if (mOnRefreshProxyListener != null) {
             mOnRefreshProxyListener.onComplete();
@@ -255,7 +253,7 @@ public class SceneSdkWebView extends RelativeLayout implements
         mPageLoading = (CommonPageLoading) findViewById(R.id.page_loading);
         mPullToRefreshWebView = (CommonPullToRefreshWebView) findViewById(R.id.share_order_webView);
         // 默认禁止
-        mPullToRefreshWebView.oO0oO0oo(false);
+        mPullToRefreshWebView.setEnableRefresh(false);
         enablePullToRefresh(false);
         mFlAdContainer = findViewById(R.id.fl_ad_container);
         initWebView();
@@ -454,9 +452,9 @@ public class SceneSdkWebView extends RelativeLayout implements
 
         });
         mContentWebView.setOnScrollChangedCallback(mOnScrollChangedCallback);
-        mPullToRefreshWebView.oOOo00oO(new OnRefreshListener() {
+        mPullToRefreshWebView.setOnRefreshListener(new CommonPullToRefreshWebView.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull AdParams refreshLayout) {
+            public void onRefresh(@NonNull CommonPullToRefreshWebView refreshLayout) {
                 if (mContentWebView != null) {
                     reFreshData();
                 }
@@ -502,7 +500,7 @@ public class SceneSdkWebView extends RelativeLayout implements
     public void destroy() {
 
         if (mPullToRefreshWebView != null) {
-            mPullToRefreshWebView.oooooo0O();
+            mPullToRefreshWebView.finishRefresh();
             mPullToRefreshWebView.clearAnimation();
             mPullToRefreshWebView = null;
         }
@@ -549,7 +547,7 @@ public class SceneSdkWebView extends RelativeLayout implements
     @Override
     public void enablePullToRefresh(boolean enable) {
         if (mPullToRefreshWebView != null) {
-            mPullToRefreshWebView.Ooooo(enable);
+            mPullToRefreshWebView.setEnableRefresh(enable);
         }
     }
 
@@ -646,7 +644,7 @@ public class SceneSdkWebView extends RelativeLayout implements
                 mHasError = true;
                 mIsTimeout = true;
                 if (mPullToRefreshWebView != null) {
-                    mPullToRefreshWebView.oooooo0O();
+                    mPullToRefreshWebView.finishRefresh();
                 }
                 hideContentView();
                 hideLoadingPage();
@@ -691,7 +689,7 @@ public class SceneSdkWebView extends RelativeLayout implements
             WebMessageData data = event.getData();
             String log = StringDecoderUtil.decodeString("") + data.getContent();
             //使用JS调用
-            String eval = WebViewUtils.formatTemplate(StringDecoderUtil.decodeString(""), data.getType(), data.getContent());
+            String eval = WebViewUtils.formatTemplate(StringDecoderUtil.decodeString(""), data.getName(), data.getContent());
             WebViewUtils.evaluateJs(mContentWebView, eval);
         }
     }
@@ -729,7 +727,7 @@ public class SceneSdkWebView extends RelativeLayout implements
     @Override
     public void pullToRefresh() {
         if (mPullToRefreshWebView != null) {
-            mPullToRefreshWebView.oOO0oOO0();
+            mPullToRefreshWebView.autoRefresh();
         }
     }
 

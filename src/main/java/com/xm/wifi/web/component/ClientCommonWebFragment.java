@@ -39,7 +39,7 @@ public class ClientCommonWebFragment extends BaseFragment {
         String template = StringDecoderUtil.decodeString("");
         String script = WebViewUtils.formatTemplate(template, functionName);
         StringDecoderUtil.decodeString("");
-        ScriptUtils.evaluate(webView.getWebView(), script);
+        ScriptUtils.runJavascript(webView.getWebView(), script);
     }
 
     private void registerEventBus() {
@@ -56,7 +56,7 @@ public class ClientCommonWebFragment extends BaseFragment {
             webInterface = new BaseWebInterface(webView.getWebView());
             webView.addJsInterface(webInterface);
 
-            webView.loadFirstUrl(url, true);
+            webView.loadUrl(url, true);
         }
     }
 
@@ -94,7 +94,7 @@ public class ClientCommonWebFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         if (this.webView != null) {
-            return webView.handleBackPressed();
+            return webView.onBackPressed();
         }
         return super.onBackPressed();
     }
@@ -131,7 +131,7 @@ public class ClientCommonWebFragment extends BaseFragment {
         if (pendingScripts.size() > 0) {
             for (String script : pendingScripts) {
                 String logMessage = StringDecoderUtil.decodeString("") + script;
-                ScriptUtils.evaluate(webView.getWebView(), script);
+                ScriptUtils.runJavascript(webView.getWebView(), script);
             }
             pendingScripts.clear();
         }
