@@ -41,20 +41,20 @@ public class ApplicationControlActivity extends AbstractActivity<ActivityApplica
 
     @Override
     protected void initView() {
-        mBinding.backButton.setOnClickListener(view -> onCancelClick(view));
+        binding.backButton.setOnClickListener(view -> onCancelClick(view));
         if (adapter == null) {
             adapter = new ApplicationControlAdapter();
         }
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mBinding.recyclerView.setAdapter(adapter);
-        if (Hawk.o0O0000o(KEY_SAVE_APPLICATION)) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
+        if (Hawk.contains(KEY_SAVE_APPLICATION)) {
             List<ApplicationPackAgeBean> traffic = Hawk.get(KEY_SAVE_APPLICATION);
             appList.addAll(traffic);
         }
-        adapter.o0OOoo(appList);
-        adapter.o0oO0oOo((adapter, view, i) -> onItemCheckClick(adapter, view, i));
-        mBinding.addButton.setOnClickListener(view -> onAddClick(view));
-        mBinding.editButton.setOnClickListener(view -> onEditClick(view));
+        adapter.setList(appList);
+        adapter.setOnItemChildClickListener((adapter, view, i) -> onItemCheckClick(adapter, view, i));
+        binding.addButton.setOnClickListener(view -> onAddClick(view));
+        binding.editButton.setOnClickListener(view -> onEditClick(view));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ApplicationControlActivity extends AbstractActivity<ActivityApplica
                 adapter.getData().get(i).setEdit(true);
             }
             adapter.notifyDataSetChanged();
-            mBinding.editButton.setText(StringDecoderUtil.decodeString(""));
+            binding.editButton.setText(StringDecoderUtil.decodeString(""));
         } else {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 adapter.getData().get(i).setEdit(false);
@@ -112,13 +112,13 @@ public class ApplicationControlActivity extends AbstractActivity<ActivityApplica
     @Override
     protected void onResume() {
         super.onResume();
-        if (adapter != null && Hawk.o0O0000o(KEY_SAVE_APPLICATION)) {
+        if (adapter != null && Hawk.contains(KEY_SAVE_APPLICATION)) {
             List<ApplicationPackAgeBean> traffic = Hawk.get(KEY_SAVE_APPLICATION);
             StringDecoderUtil.decodeString("");
             String sizeText = "" + traffic.size();
             appList.clear();
             appList.addAll(traffic);
-            adapter.o0OOoo(traffic);
+            adapter.setList(traffic);
         }
     }
 }

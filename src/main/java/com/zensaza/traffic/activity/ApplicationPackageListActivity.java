@@ -55,7 +55,7 @@ public class ApplicationPackageListActivity extends AbstractActivity<ActivityApp
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                adapter.o0OOoo(packages);
+                adapter.setList(packages);
             }
         }
     };
@@ -63,8 +63,8 @@ public class ApplicationPackageListActivity extends AbstractActivity<ActivityApp
     @Override
     protected void initView() {
         context = this;
-        mBinding.backButton.setOnClickListener(view -> onBackClick(view));
-        mBinding.titleText.setText(StringDecoderUtil.decodeString(""));
+        binding.backButton.setOnClickListener(view -> onBackClick(view));
+        binding.titleText.setText(StringDecoderUtil.decodeString(""));
         loadPackages();
     }
 
@@ -82,8 +82,8 @@ public class ApplicationPackageListActivity extends AbstractActivity<ActivityApp
         if (adapter == null) {
             adapter = new ApplicationPackageAdapter();
         }
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
         if (loadThread == null) {
             loadThread = new Thread(new Runnable() {
                 @Override
@@ -102,7 +102,7 @@ public class ApplicationPackageListActivity extends AbstractActivity<ActivityApp
             });
             loadThread.start();
         }
-        adapter.oO00Ooo((adapter, view, i) -> showTrafficDialog(adapter, view, i));
+        adapter.setOnItemClickListener((adapter, view, i) -> showTrafficDialog(adapter, view, i));
     }
 
     private void showTrafficDialog(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -119,7 +119,7 @@ public class ApplicationPackageListActivity extends AbstractActivity<ActivityApp
         appBean.setTraffic(Float.valueOf(flow));
         intent.putExtra(StringDecoderUtil.decodeString(""), appBean);
         setResult(2, intent);
-        if (Hawk.o0O0000o(KEY_SAVE_APPLICATION)) {
+        if (Hawk.contains(KEY_SAVE_APPLICATION)) {
             List<ApplicationPackAgeBean> traffic = Hawk.get(KEY_SAVE_APPLICATION);
             boolean isContain = false;
             for (int i = 0; i < traffic.size(); i++) {

@@ -1,0 +1,8 @@
+package com.obraren.tool.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * 基础ViewModel
+ */
+abstract class AbstractViewModel : ViewModel()
