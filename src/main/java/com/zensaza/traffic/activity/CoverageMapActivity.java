@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.quavafen.stepaward.base.utils.StatusBarUtil2;
 import com.zensaza.traffic.R;
 import com.zensaza.traffic.fragment.FiveGFragment;
 import com.zensaza.traffic.view.OperatorTablayout;
 import com.obraren.step_obraren.StringDecoderUtil;
+import com.obraren.tool.utils.StatusBarUtils;
 
 /**
  * 覆盖地图页面
@@ -67,7 +67,7 @@ public class CoverageMapActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coverage_map);
-        StatusBarUtil2.setLightMode(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, false);
 
         findViewById(R.id.back_btn_flow).setOnClickListener(v -> onBackClick(v));
         firstFragment = new FiveGFragment();

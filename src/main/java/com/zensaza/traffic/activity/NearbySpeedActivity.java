@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.quavafen.stepaward.base.utils.StatusBarUtil2;
 import com.zensaza.traffic.R;
 import com.zensaza.traffic.adapter.NearbySpeedAdapter;
 import com.zensaza.traffic.bean.NearbySpeedBean;
+import com.obraren.tool.utils.StatusBarUtils;
 
 public class NearbySpeedActivity extends AppCompatActivity {
 
@@ -26,7 +26,7 @@ public class NearbySpeedActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nearby_speed);
-        StatusBarUtil2.setLightMode(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, false);
 
         findViewById(R.id.back_btn_flow).setOnClickListener(v -> onBackClick(v));
 
