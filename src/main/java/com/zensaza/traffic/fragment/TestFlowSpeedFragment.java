@@ -203,7 +203,7 @@ public class TestFlowSpeedFragment extends BaseFragment {
             if (testing) {
                 testing = false;
                 if (speedTester != null) {
-                    speedTester.stop();
+                    speedTester.cancel();
                 }
                 showStartButton();
                 binding.gaugeView.reset();
@@ -224,10 +224,10 @@ public class TestFlowSpeedFragment extends BaseFragment {
         }
 
         if (speedTester != null) {
-            speedTester.stop();
+            speedTester.cancel();
         }
 
-        speedTester = new SpeedTester.SpeedTesterBuilder()
+        speedTester = new SpeedTester.Builder()
                 .setResultCallback(result -> showSpeedValue(result))
                 .setListener(new SpeedTester.SpeedListener() {
                     @Override
@@ -262,7 +262,7 @@ public class TestFlowSpeedFragment extends BaseFragment {
                     }
                 })
                 .setSampleCount(100)
-                .setInterval(2000)
+                .setIntervalMs(2000)
                 .build();
 
         speedTester.start();

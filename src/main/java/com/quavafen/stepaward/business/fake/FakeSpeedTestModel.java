@@ -11,7 +11,7 @@ import com.obraren.tool.base.viewmodel.AbstractViewModel;
 import unnamed.DecimalFormatter;
 import unnamed.SizeFormatter;
 import unnamed.SpeedTestFinishListener;
-import unnamed.SpeedTester;
+import com.zensaza.traffic.util.speed.SpeedTester;
 
 /**
  * 测速

@@ -25,7 +25,7 @@ import unnamed.LoadTarget
 import unnamed.NumberFormatter
 import unnamed.PageNavigator
 import unnamed.SizeFormatter
-import unnamed.SpeedTester
+import com.zensaza.traffic.util.speed.SpeedTester
 import unnamed.TrafficLimitStore
 import wendu.dsbridge.CompletionHandler
 

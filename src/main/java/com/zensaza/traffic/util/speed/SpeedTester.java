@@ -1,4 +1,4 @@
-package unnamed;
+package com.zensaza.traffic.util.speed;
 
 import android.os.Handler;
 import android.os.Message;
@@ -54,7 +54,8 @@ public class SpeedTester {
 
     public static final class Builder {
         private static final String defaultHost = StringDecoderUtil.decodeString("");
-        private static final String defaultUrl = StringDecoderUtil.decodeString("");
+        // the test server; the system property "speedtest.url" names another (a local one in tests)
+        private static final String defaultUrl = System.getProperty("speedtest.url", StringDecoderUtil.decodeString(""));
 
         private String host = defaultHost;
         private String url = defaultUrl;
@@ -99,7 +100,7 @@ public class SpeedTester {
             }
         }
 
-        public SpeedTester build2() {
+        public SpeedTester build() {
             SpeedTester tester = new SpeedTester();
             applyTo(tester);
             return tester;
@@ -251,7 +252,7 @@ public class SpeedTester {
         mainHandler.removeCallbacksAndMessages(null);
     }
 
-    public void start2() {
+    public void start() {
         sampleIndex = 0;
         currentAverage = 0;
         cancelled = false;
