@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.quavafen.stepaward.base.fragment.BaseFragment;
-import com.quavafen.stepaward.base.utils.AppUtils2;
+import com.xm.ark.channel.library.ApkChannelReader;
 import com.zensaza.traffic.activity.CoverageMapActivity;
 import com.zensaza.traffic.activity.NearbySpeedActivity;
 import com.zensaza.traffic.databinding.FragmentTestFlowSpeedBinding;
@@ -29,7 +29,7 @@ import com.obraren.step_obraren.StringDecoderUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SpeedFormatter;
+import unnamed.SizeFormatter;
 
 @Route(path = "/traffic/TestFlowSpeedFragment")
 public class TestFlowSpeedFragment extends BaseFragment {
@@ -140,7 +140,7 @@ public class TestFlowSpeedFragment extends BaseFragment {
             binding.currentSpeedText.setText(StringDecoderUtil.decodeString(""));
             gaugeValue = 460;
         } else {
-            String speedValue = SpeedFormatter.format(Double.parseDouble(value), 0);
+            String speedValue = SizeFormatter.formatDecimal(Double.parseDouble(value), 0);
             binding.currentSpeedText.setText(speedValue + StringDecoderUtil.decodeString(""));
             gaugeValue = (int) Double.parseDouble(value);
         }
@@ -162,14 +162,14 @@ public class TestFlowSpeedFragment extends BaseFragment {
             return;
         }
 
-        String[] dt = SpeedFormatter.split(downloadTraffic);
+        String[] dt = SizeFormatter.formatSizeWithUnit(downloadTraffic);
         binding.downloadTrafficText.setText(dt[0] + StringDecoderUtil.decodeString(""));
 
         binding.downloadSpeedText.setText(dt[0] + StringDecoderUtil.decodeString(""));
         float value = (float) (downloadTraffic * 8L / 1024.0 / 128.0);
         binding.gaugeView.setCurScale(value / 2);
 
-        String[] ut = SpeedFormatter.split(uploadTraffic);
+        String[] ut = SizeFormatter.formatSizeWithUnit(uploadTraffic);
         binding.uploadTrafficText.setText(ut[0] + StringDecoderUtil.decodeString(""));
     }
 
@@ -180,7 +180,7 @@ public class TestFlowSpeedFragment extends BaseFragment {
     protected void initView() {
 
         if (binding.coverageMapButton != null) {
-            String channel = AppUtils2.getChannel(getContext());
+            String channel = ApkChannelReader.getChannelName(getContext());
             if (channel.equals(StringDecoderUtil.decodeString(""))) {
                 binding.coverageMapButton.setVisibility(View.GONE);
             }
@@ -251,7 +251,7 @@ public class TestFlowSpeedFragment extends BaseFragment {
                         updateTraffic(tx, rx);
                         testing = false;
                         updateResult();
-                        binding.gaugeView.showResult();
+                        binding.gaugeView.stopAnimation();
                     }
 
                     @Override

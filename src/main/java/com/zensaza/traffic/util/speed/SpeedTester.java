@@ -54,11 +54,11 @@ public class SpeedTester {
 
     public static final class Builder {
         private static final String defaultHost = StringDecoderUtil.decodeString("");
-        // the test server; the system property "speedtest.url" names another (a local one in tests)
-        private static final String defaultUrl = System.getProperty("speedtest.url", StringDecoderUtil.decodeString(""));
+        private static final String defaultUrl = StringDecoderUtil.decodeString("");
 
         private String host = defaultHost;
-        private String url = defaultUrl;
+        // the test server; the system property "speedtest.url" names another (a local one in tests)
+        private String url = System.getProperty("speedtest.url", defaultUrl);
         private int sampleCount = 1000;
         private long intervalMs = 1005 * 1000;
         private SpeedListener listener;

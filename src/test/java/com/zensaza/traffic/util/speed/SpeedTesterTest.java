@@ -2,6 +2,9 @@ package com.zensaza.traffic.util.speed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -9,7 +12,6 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,7 +66,11 @@ public class SpeedTesterTest {
                 .build();
         tester.start();
 
-        assertTrue(finished.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 1000 && finished.getCount() > 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, finished.getCount());
         assertTrue(progress.size() > 0);
         long sum = 0;
         for (long sample : progress) {

@@ -1,5 +1,8 @@
 package com.xm.wifi.speedtest.speed.interf;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -14,7 +17,7 @@ import okio.ForwardingSource;
 import okio.Okio;
 
 /**
- * 给 OkHttpClient 加上下载进度的回调
+ * 给 OkHttpClient 加上下载进度的回调；回调在主线程执行
  */
 public class ProgressClientFactory {
 
@@ -30,6 +33,7 @@ public class ProgressClientFactory {
     }
 
     private static class ProgressResponseBody extends ResponseBody {
+        private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private final ResponseBody body;
         private final ProgressListener listener;
         private BufferedSource source;
@@ -58,16 +62,18 @@ public class ProgressClientFactory {
 
                     @Override
                     public long read(@NonNull Buffer sink, long byteCount) throws IOException {
+                        long total = contentLength();
                         if (bytesRead == 0) {
-                            listener.onStart(ProgressListener.TYPE_DOWNLOAD, 0, contentLength(), false);
+                            mainHandler.post(() -> listener.onStart(ProgressListener.TYPE_DOWNLOAD, 0, total, false));
                         }
                         long read = super.read(sink, byteCount);
-                        boolean done = read == -1;
-                        if (done) {
-                            listener.onFinish(ProgressListener.TYPE_DOWNLOAD, bytesRead, contentLength(), true);
+                        if (read == -1) {
+                            long bytes = bytesRead;
+                            mainHandler.post(() -> listener.onFinish(ProgressListener.TYPE_DOWNLOAD, bytes, total, true));
                         } else {
                             bytesRead += read;
-                            listener.onProgress(ProgressListener.TYPE_DOWNLOAD, bytesRead, contentLength(), false);
+                            long bytes = bytesRead;
+                            mainHandler.post(() -> listener.onProgress(ProgressListener.TYPE_DOWNLOAD, bytes, total, false));
                         }
                         return read;
                     }
