@@ -18,8 +18,8 @@ import com.obraren.tool.utils.MmkvUtils;
 
 import java.util.Date;
 
-import unnamed.OnTimeSelectListener;
-import unnamed.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 public class CourseSettingActivity extends AbstractActivity<ActivityCourseSettingBinding> {
     private float speedLimit=0;
@@ -179,7 +179,7 @@ public class CourseSettingActivity extends AbstractActivity<ActivityCourseSettin
     }
 
     @Override
-    protected ActivityCourseSettingBinding getViewBinding(@NonNull LayoutInflater inflater) {
+    protected ActivityCourseSettingBinding inflateBinding(@NonNull LayoutInflater inflater) {
         return ActivityCourseSettingBinding.inflate(inflater);
     }
 

@@ -23,7 +23,6 @@ import androidx.fragment.app.DialogFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
-import com.umeng.socialize.utils.ContextUtil;
 import com.zensaza.traffic.R;
 import com.obraren.step_obraren.StringDecoderUtil;
 
@@ -63,7 +62,7 @@ public class TrafficPermisDialog extends DialogFragment {
                 // is still missing; the dialog closes either way.
                 if (!granted && Build.VERSION.SDK_INT >= 19) {
                     AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoderUtil.decodeString("TElJX0FL"));
-                    int mode = appOpsManager.checkOpNoThrow(StringDecoderUtil.decodeString("TFddQl5RXA1UUllmTENQX11oQENMTUo="), android.os.Process.myUid(), ContextUtil.getPackageName());
+                    int mode = appOpsManager.checkOpNoThrow(StringDecoderUtil.decodeString("TFddQl5RXA1UUllmTENQX11oQENMTUo="), android.os.Process.myUid(), context.getPackageName());
                     boolean granted = (mode == AppOpsManager.MODE_ALLOWED);
                     if (!granted){
                         Intent intent = new Intent(StringDecoderUtil.decodeString("TFddQl5RXBlAUllNUF5WSxZiYHZqfGZxcnt9ZGBofnxtZHh2f2Q="));

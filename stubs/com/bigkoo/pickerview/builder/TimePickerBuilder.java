@@ -1,0 +1,26 @@
+// Stand-in for Android-PickerView (refused): builds the time picker. The platform's date picker
+// shows year, month and day whatever the type flags ask for.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+public class TimePickerBuilder {
+  private final Context context;
+  private final OnTimeSelectListener listener;
+
+  public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+    this.context = context;
+    this.listener = listener;
+  }
+
+  public TimePickerBuilder setType(boolean[] type) {
+    return this;
+  }
+
+  public TimePickerView build() {
+    return new TimePickerView(context, listener);
+  }
+}
