@@ -1,4 +1,4 @@
-package unnamed;
+package com.zensaza.traffic.util.speed;
 
 import android.os.Handler;
 import android.os.Message;
@@ -57,7 +57,8 @@ public class SpeedTester {
         private static final String defaultUrl = StringDecoderUtil.decodeString("");
 
         private String host = defaultHost;
-        private String url = defaultUrl;
+        // the test server; the system property "speedtest.url" names another (a local one in tests)
+        private String url = System.getProperty("speedtest.url", defaultUrl);
         private int sampleCount = 1000;
         private long intervalMs = 1005 * 1000;
         private SpeedListener listener;
@@ -99,7 +100,7 @@ public class SpeedTester {
             }
         }
 
-        public SpeedTester build2() {
+        public SpeedTester build() {
             SpeedTester tester = new SpeedTester();
             applyTo(tester);
             return tester;
@@ -251,7 +252,7 @@ public class SpeedTester {
         mainHandler.removeCallbacksAndMessages(null);
     }
 
-    public void start2() {
+    public void start() {
         sampleIndex = 0;
         currentAverage = 0;
         cancelled = false;
