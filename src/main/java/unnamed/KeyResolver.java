@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.obraren.step_obraren.StringDecoder;
-import com.obraren.tool.router.RouterManager;
+import com.obraren.tool.router.RouterProviderHub;
 
 /**
  * Key解析工具
@@ -23,9 +23,9 @@ public class KeyResolver {
             }
             return p;
         }
-        String key = RouterManager.getInstance().getOnProvider().getPrefix();
+        String key = RouterProviderHub.getInstance().getOnProvider().getPrefix();
         if (TextUtils.isEmpty(key)) {
-            key = StringDecoder.decode("HA4KAARn") + RouterManager.getInstance().getPnProvider().getPrdId() + StringDecoder.decode("cg==");
+            key = StringDecoder.decode("HA4KAARn") + RouterProviderHub.getInstance().getPnProvider().getPrdId() + StringDecoder.decode("cg==");
         } else {
             key += DeviceIdProvider.getAndroidId(context);
         }

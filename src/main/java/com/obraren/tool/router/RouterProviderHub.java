@@ -12,6 +12,7 @@ import com.obraren.step_obraren.StringDecoderUtil;
 import java.util.HashMap;
 
 import unnamed.ActivityFilter;
+import unnamed.AppInitService;
 import unnamed.AppProvider;
 import unnamed.AppServiceProvider;
 import unnamed.ModuleProvider;
@@ -130,5 +131,33 @@ public class RouterProviderHub {
   @Nullable
   public StatisticsConfig getStatisticsConfig(){
     return getProvider(StringDecoderUtil.decodeString(""));
+  }
+
+  /** The providers below are found by their interface, from the route table's provider index. */
+  public NetParamsProvider getPnProvider() {
+    return ARouter.getInstance().navigation(NetParamsProvider.class);
+  }
+
+  public KeyPrefixProvider getOnProvider() {
+    return ARouter.getInstance().navigation(KeyPrefixProvider.class);
+  }
+
+  @Nullable
+  public DeviceIdService getQnProvider() {
+    return ARouter.getInstance().navigation(DeviceIdService.class);
+  }
+
+  public AppInitService getNnProvider() {
+    return ARouter.getInstance().navigation(AppInitService.class);
+  }
+
+  @Nullable
+  public AppKeyConfig getAppKeyConfig() {
+    return ARouter.getInstance().navigation(AppKeyConfig.class);
+  }
+
+  @Nullable
+  public WxConfig getWxConfig() {
+    return ARouter.getInstance().navigation(WxConfig.class);
   }
 }
