@@ -10,7 +10,9 @@
 #     every AAR package that has resources;
 #  3. target/test-classes/com/android/tools/test_config.properties tells Robolectric
 #     where the manifest and the resource apk are;
-#  4. gcc builds the stand-in of EncodeUtils' native library (stubs/native) into target/native.
+#  4. gcc builds the stand-in of EncodeUtils' native library (stubs/native) into target/native;
+#  5. ARouter's annotation processor (copied to target/processor by Maven) is unpacked, and its
+#     support-library fragment type is renamed to AndroidX's, as Jetifier does in a Gradle build.
 set -euo pipefail
 shopt -s nullglob
 T=$PWD/target X=$PWD/target/aar/x GEN=$PWD/target/generated-sources/r SRC=$PWD/target/built-sources
@@ -43,3 +45,8 @@ printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/An
 JDK=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
 mkdir -p "$T/native"
 gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native/encode.c -o "$T/native/lib.so"
+P=$T/processor/arouter-compiler
+rm -rf "$P"; unzip -qo "$T/processor/arouter-compiler.jar" -d "$P"
+# a class file's UTF-8 constant is its 2-byte length, then its bytes
+perl -0777 -pi -e 's/\x00\x1fandroid\.support\.v4\.app\.Fragment/\x00\x1eandroidx.fragment.app.Fragment/g' \
+  $(grep -rl --include=*.class 'android.support.v4.app.Fragment' "$P")

@@ -1,0 +1,36 @@
+package com.obraren.tool.network;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xm.ark.base.services.ModuleService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Outside the test environment the app's host comes from the provider that ARouter finds. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestParamsTest {
+
+    @After
+    public void clearHost() {
+        System.clearProperty("scenead.host");
+        System.clearProperty("app.host");
+    }
+
+    @Test
+    public void releaseHostComesFromTheRoutedProviderAndIgnoresTheOverride() {
+        Application app = RuntimeEnvironment.getApplication();
+        ModuleService.init(app);
+        ARouter.init(app);
+        System.setProperty("scenead.host", "http://127.0.0.1:9/");
+        System.setProperty("app.host", "http://127.0.0.1:8/");
+
+        assertEquals("http://127.0.0.1:9/list", RequestParams.getPathUrl("list"));
+    }
+}
