@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.obraren.step_obraren.StringDecoderUtil;
-import unnamed.TaskRunner;
+import com.obraren.tool.utils.ThreadUtils2;
 
 public final class SharedPrefs {
 
@@ -16,7 +16,7 @@ public final class SharedPrefs {
     }
 
     private static void commitInBackground(final SharedPreferences.Editor editor) {
-        TaskRunner.runInBackground(new Runnable() {
+        ThreadUtils2.executeInBackground(new Runnable() {
             @Override
             public void run() {
                 editor.commit();

@@ -1,5 +1,7 @@
 package com.quavafen.stepaward.business.utils;
 
+import android.util.Base64;
+
 import com.obraren.step_obraren.StringDecoderUtil;
 
 import javax.crypto.Cipher;
@@ -32,6 +34,6 @@ public class AesCipher {
         IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
         byte[] encrypted = cipher.doFinal(content.getBytes(characterset));
-        return new Decoder.Encoder().encode(encrypted);
+        return Base64.encodeToString(encrypted, Base64.NO_WRAP);
     }
 }
