@@ -19,7 +19,6 @@ import com.obraren.step_obraren.StringDecoderUtil;
 import com.obraren.tool.bucket.BucketConfig;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tool.router.RouterProviderHub;
-import com.obraren.tool.statistics.StatisticsManager;
 import com.obraren.tool.utils.ThreadUtils2;
 import com.obraren.tool.utils.permission.PermissionGuideActivity;
 
@@ -123,7 +122,7 @@ public abstract class LaunchPresenter implements LaunchCallbacks {
              * 保存激活渠道
              */
             AppPrefs.setActivityChannel(activityChannel);
-            StatisticsManager.registerSuperProperty(activityChannel);
+            com.obraren.tool.statistics.StatisticsTracker.registerSuperProperty(activityChannel);
 
             /*
              * 保存是否自然量
@@ -305,7 +304,7 @@ public abstract class LaunchPresenter implements LaunchCallbacks {
                         AppPrefs.setActivityChannel("");
                         AppPrefs.setPrivacyAgreed(false);
 
-                        StatisticsManager.registerSuperProperty("");
+                        com.obraren.tool.statistics.StatisticsTracker.registerSuperProperty("");
                     }
                     StatisticsTracker.trackElapsedTime(StringDecoderUtil.decodeString(""), "" + result);
                 }

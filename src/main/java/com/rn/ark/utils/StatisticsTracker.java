@@ -2,7 +2,6 @@ package com.rn.ark.utils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.obraren.step_obraren.StringDecoderUtil;
-import com.obraren.tool.statistics.StatisticsHelper;
 import com.obraren.tool.utils.MmkvUtils;
 
 import java.util.HashMap;
@@ -92,7 +91,7 @@ public class StatisticsTracker {
             props.put(StringDecoderUtil.decodeString(""), enabled);
             props.put(StringDecoderUtil.decodeString(""), duration);
 
-            StatisticsHelper.track(StringDecoderUtil.decodeString(""), props);
+            com.obraren.tool.statistics.StatisticsTracker.trackEvent2(StringDecoderUtil.decodeString(""), props);
 
             String msg = StringDecoderUtil.decodeString("");
 
@@ -111,7 +110,7 @@ public class StatisticsTracker {
             props.put(StringDecoderUtil.decodeString(""), screenName);
             props.put(StringDecoderUtil.decodeString(""), duration);
 
-            StatisticsHelper.track(StringDecoderUtil.decodeString(""), props);
+            com.obraren.tool.statistics.StatisticsTracker.trackEvent2(StringDecoderUtil.decodeString(""), props);
 
             String msg = StringDecoderUtil.decodeString("");
 
@@ -130,7 +129,7 @@ public class StatisticsTracker {
             props.put(StringDecoderUtil.decodeString(""), event);
             props.put(StringDecoderUtil.decodeString(""), appValue);
             props.put(StringDecoderUtil.decodeString(""), System.currentTimeMillis() - startTime);
-            StatisticsHelper.track(StringDecoderUtil.decodeString(""), props);
+            com.obraren.tool.statistics.StatisticsTracker.trackEvent2(StringDecoderUtil.decodeString(""), props);
         } catch (JSONException e) {
             e.printStackTrace();
         }

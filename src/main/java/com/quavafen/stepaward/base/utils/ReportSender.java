@@ -10,8 +10,8 @@ import com.xm.ark.adcore.core.AdSdkManager;
 import com.obraren.step_obraren.StringDecoderUtil;
 import com.obraren.tool.network.RequestParams;
 import com.obraren.tool.router.RouterProviderHub;
-import com.obraren.tool.utils.NetworkUtils;
-import unnamed.UrlPrefix;
+import com.obraren.tool.utils.ValueHandle;
+import unnamed.HostOverride;
 
 /**
  * 构造页面参数并通过广告SDK打开页面
@@ -28,8 +28,8 @@ public class ReportSender {
 
     public static String buildServerUrl(String data) {
         String url;
-        if (NetworkUtils.isLocalMode()) {
-            String prefix = UrlPrefix.getUrlPrefix();
+        if (ValueHandle.isEnabled()) {
+            String prefix = HostOverride.getOverrideBase();
             if (!prefix.isEmpty()) {
                 url = prefix + data;
                 if (67108864L > System.currentTimeMillis()) {
@@ -37,12 +37,12 @@ public class ReportSender {
                 }
                 return url;
             } else if (RouterProviderHub.getInstance().getPnProvider().getNetMode() == 0) {
-                url = RouterProviderHub.getInstance().getPnProvider().getDebugUrl() + data;
+                url = RouterProviderHub.getInstance().getPnProvider().getTestBaseUrl() + data;
             } else {
-                url = RouterProviderHub.getInstance().getPnProvider().getBaseUrl() + data;
+                url = RouterProviderHub.getInstance().getPnProvider().getReleaseBaseUrl() + data;
             }
         } else {
-            url = RouterProviderHub.getInstance().getPnProvider().getBaseUrl() + data;
+            url = RouterProviderHub.getInstance().getPnProvider().getReleaseBaseUrl() + data;
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
