@@ -4,17 +4,17 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface StatisticsConfig extends IProvider {
 
-    String getAppKey();
+    String getStatChannel();
 
-    String getAppSecret();
+    String getProductId();
 
-    String getServerUrl();
+    String getDistinctIdPrefix();
 
-    String getChannelId();
+    String getStatAppKey();
 
-    String getLogServerUrl();
+    String getStatSecret();
 
-    String getUserAgreementUrl();
+    String getStatUrl();
 
-    String getPrivacyUrl();
+    String getStatUserId();
 }

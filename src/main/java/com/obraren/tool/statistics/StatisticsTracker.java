@@ -71,7 +71,7 @@ public class StatisticsTracker {
   }
 
   public static void initSdk(Application application, boolean identityUser, boolean debugMode) {
-    SAConfigOptions saConfigOptions = new SAConfigOptions(ValueHandle.isTestEnvironment() ? RouterProviderHub.getInstance().getStatisticsConfig().getTestServerUrl() : RouterProviderHub.getInstance().getStatisticsConfig().getServerUrl());
+    SAConfigOptions saConfigOptions = new SAConfigOptions(ValueHandle.isTestEnvironment() ? RouterProviderHub.getInstance().getStatisticsConfig().getStatUrl() : RouterProviderHub.getInstance().getStatisticsConfig().getStatUrl());
     saConfigOptions.enableHeatMap(true);
     //log
 
@@ -86,7 +86,7 @@ public class StatisticsTracker {
     String channel = AppNameProvider.resolve(application);
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put(StringDecoderUtil.decodeString(""), RouterProviderHub.getInstance().getStatisticsConfig().getAppChannel());
+      jsonObject.put(StringDecoderUtil.decodeString(""), RouterProviderHub.getInstance().getStatisticsConfig().getStatChannel());
       jsonObject.put(StringDecoderUtil.decodeString(""), channel);
       jsonObject.put(StringDecoderUtil.decodeString(""), AppUtils.getAppName());
       if (MmkvUtils.getBoolean(firstLaunchKey, true)) {
@@ -95,7 +95,7 @@ public class StatisticsTracker {
       }
 
       JSONObject event = new JSONObject();
-      event.put(StringDecoderUtil.decodeString(""), RouterProviderHub.getInstance().getStatisticsConfig().getAppChannel());
+      event.put(StringDecoderUtil.decodeString(""), RouterProviderHub.getInstance().getStatisticsConfig().getStatChannel());
       event.put(StringDecoderUtil.decodeString(""), channel);
       event.put(StringDecoderUtil.decodeString(""), !TextUtils.isEmpty(RequestParams.getCachedId()));
       event.put(StringDecoderUtil.decodeString(""), RouterProviderHub.getInstance().getProductInfoProvider().getPrdId());
