@@ -6,7 +6,6 @@ import com.xm.ark.adcore.core.AdSdkManager
 import com.xm.ark.adcore.core.SceneAdParams
 import com.xm.ark.base.utils.log.LogUtils
 import com.obraren.step_obraren.StringDecoderUtil
-import com.obraren.tool.utils.ToolConstants
 import com.obraren.tool.utils.ValueHandle
 import unnamed.DeviceIdProvider
 
@@ -43,6 +42,6 @@ internal object AdInitializer {
         }
 
         // The log switch is applied after the SDK init call, whichever mode ran.
-        LogUtils.setDebug(ToolConstants.isDebug())
+        LogUtils.setDebug(ValueHandle.isDebug())
     }
 }
