@@ -1,10 +1,12 @@
 package com.obraren.tool.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavafen.stepaward.base.utils.AppNetParamsProvider;
 import com.xm.ark.base.services.ModuleService;
 
 import org.junit.After;
@@ -13,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Outside the test environment the app's host comes from the provider that ARouter finds. */
+/**
+ * Outside the test environment the app's host comes from the provider that ARouter finds, by its
+ * interface as by its path, in the route tables that arouter-compiler generated.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RequestParamsTest {
 
@@ -32,5 +37,6 @@ public class RequestParamsTest {
         System.setProperty("app.host", "http://127.0.0.1:8/");
 
         assertEquals("http://127.0.0.1:9/list", RequestParams.getPathUrl("list"));
+        assertTrue(ARouter.getInstance().build("/toolnetwork/provider/netParams").navigation() instanceof AppNetParamsProvider);
     }
 }
