@@ -28,7 +28,7 @@ class LaunchServiceImpl: AppServiceProvider {
     class TimeCheckCallback(
             private val nowMills: Long,
             private val callback: Callback2<Boolean, Unit>
-    ): IResponse{
+    ): IResponse<Any?> {
         override fun onSuccess(data: Any?) {
             onResult(data as Boolean)
         }
@@ -46,7 +46,7 @@ class LaunchServiceImpl: AppServiceProvider {
     }
 
 
-    override fun performWithContext(context: Context, action: Action<Unit>) {
+    override fun obtainNonContextInvoker(context: Context, action: Action<Unit>) {
         FailureHandler.getInstance().launch(context,action)
     }
 
