@@ -23,7 +23,7 @@ public class AccountApi {
     public static void requestCash(IResponse<Cash> callback) {
         NetworkManager
                 .findService(RequestParams.getPathUrl(StringDecoderUtil.decodeString("")))
-                .getService(callback);
+                .execute(callback);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -40,7 +40,7 @@ public class AccountApi {
         for (String key : keys) {
             builder.addParam(key, jsonObject.getString(key));
         }
-        builder.getService(callback);
+        builder.execute(callback);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -52,7 +52,7 @@ public class AccountApi {
      */
     public static void postPairParams(String key, String value,
                                       IResponse callback) {
-        NetworkManager.findService(RequestParams.getPathUrl(StringDecoderUtil.decodeString(""))).addParam(StringDecoderUtil.decodeString(""), key).addParam(StringDecoderUtil.decodeString(""), value).getService(callback);
+        NetworkManager.findService(RequestParams.getPathUrl(StringDecoderUtil.decodeString(""))).addParam(StringDecoderUtil.decodeString(""), key).addParam(StringDecoderUtil.decodeString(""), value).execute(callback);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -64,7 +64,7 @@ public class AccountApi {
     public static void requestUserInfo(IResponse<UserInfo> callback) {
         NetworkManager.findService(
                 RequestParams.getPathUrl(StringDecoderUtil.decodeString(""))
-        ).getService(callback);
+        ).execute(callback);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -44,7 +44,7 @@ object PushHelper {
 
         NetworkManager
                 .findService(pathUrl)
-                .request(object : IResponse<PushInterval> {
+                .execute(object : IResponse<PushInterval> {
 
                     override fun onSuccess(result: PushInterval?) {
                         if (result != null) {
@@ -79,7 +79,7 @@ object PushHelper {
 
     fun fetchPushList(callback: (List<PushConfig>) -> Unit) {
         val pathUrl = RequestParams.getPathUrl("tool-appbase-service/api/push/list")
-        NetworkManager.getService(pathUrl).request(PushListCallback(callback))
+        NetworkManager.getService(pathUrl).execute(PushListCallback(callback))
     }
 
     fun isIntervalElapsed(tag: String): Boolean {

@@ -41,7 +41,7 @@ public class PushManager {
        */
       public void registerPushId(int type, String pushId, IResponse<Object> response) {
           String path = RequestParams.getPathUrl("push-service-api/api/pushId/post");
-          NetworkManager.findService(path).addParam("pushId", pushId).addParam("type", type).request(response);
+          NetworkManager.findService(path).addParam("pushId", pushId).addParam("type", type).execute(response);
 
       }
 
@@ -50,7 +50,7 @@ public class PushManager {
        * callback.
        */
       public void checkClientStatus(int type, IResponse<String> response) {
-          NetworkManager.findService(RequestParams.getPathUrl("push-service-api/api/pushId/checkCS")).addParam("type", type).request(response);
+          NetworkManager.findService(RequestParams.getPathUrl("push-service-api/api/pushId/checkCS")).addParam("type", type).execute(response);
 
       }
   }

@@ -557,7 +557,7 @@ public class UpgradeManager {
         String path = RequestParams.getPathUrl(apiUrl);
 
         NetworkManager.findService(path)
-                .request(new IResponse() {
+                .execute(new IResponse() {
                     @Override
                     public void onSuccess(Object response) {
 

@@ -10,6 +10,6 @@ public class FloatWindowABRequest {
         NetworkManager
                 .findService(RequestParams
                         .getPathUrl(StringDecoderUtil.decodeString("")))
-                .requestConfig(response);
+                .execute(response);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public class MainRequestApi {
     public static void requestMainTabs(IResponse<List<MainTabBean>> callback) {
         NetworkManager.findService(RequestParams.getPathUrl(StringDecoder.decodeString("")))
-                .request(callback);
+                .execute(callback);
         if (android.os.Build.BRAND.equals("noah") && (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)) {
             System.out.println("code to eat roast chicken");
         }
@@ -21,7 +21,7 @@ public class MainRequestApi {
 
     public static void requestPlaqueConfig(IResponse<List<TablePlaqueConfigBean>> callback) {
         NetworkManager.findService(RequestParams.getPathUrl(StringDecoder.decodeString("")))
-                .request(callback);
+                .execute(callback);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -29,14 +29,14 @@ public class MainRequestApi {
 
     public static void requestGuideReward(IResponse<GuideRewardInfo> callback) {
         NetworkManager.findService(RequestParams.getPathUrl(StringDecoder.decodeString("")))
-                .request(callback);
+                .execute(callback);
         for (int i = 0; i < 10; i++) {
         }
     }
 
     public static void requestGuideRewardOther(IResponse<GuideRewardInfo> callback) {
         NetworkManager.findService(RequestParams.getPathUrl(StringDecoder.decodeString("")))
-                .request(callback);
+                .execute(callback);
         if ((long) (1024 * 64 * 1024) > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
