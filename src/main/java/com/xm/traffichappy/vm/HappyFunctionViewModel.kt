@@ -19,8 +19,8 @@ import com.xm.ark.base.utils.FileUtil
 import com.xm.ark.encode.EncodeUtils
 import com.xm.traffichappy.bean.MemeBean
 import com.xm.traffichappy.bean.PageInfo
-import com.obraren.tool.network.NetConfig
-import com.obraren.tool.network.NetRequest
+import com.obraren.tool.network.NetworkManager
+import com.obraren.tool.network.RequestParams
 import com.obraren.tool.network.response.IResponse
 import java.io.File
 import java.net.URLDecoder
@@ -104,13 +104,13 @@ class HappyFunctionViewModel : ViewModel() {
             num = currentPage
         }
         viewModelScope.launch(o0000OoO.oOo0O00o()) {
-            NetRequest.create(NetConfig.getUrl("tool-activity-service/api/lazyWallPaper/new/list"))
-                .param("categoryId", 60)
-                .param("newUser", false)
-                .param("pageNum", num)
-                .param("pageSize", 30)
-                .param("type", 9)
-                .param("pageType", 2)
+            NetworkManager.findService(RequestParams.getPathUrl("tool-activity-service/api/lazyWallPaper/new/list"))
+                .addParam("categoryId", 60)
+                .addParam("newUser", false)
+                .addParam("pageNum", num)
+                .addParam("pageSize", 30)
+                .addParam("type", 9)
+                .addParam("pageType", 2)
                 .execute(MemeResponseCallback(this@HappyFunctionViewModel))
         }
     }
