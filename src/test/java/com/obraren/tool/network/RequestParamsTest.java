@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Outside the test environment the app's host comes from the provider that ARouter finds, by its
- * interface as by its path, in the route tables that arouter-compiler generated.
+ * Outside the test environment the app's host comes from the provider that ARouter, started with
+ * the Application, finds by its interface as by its path in the route tables of arouter-compiler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestParamsTest {
@@ -32,7 +32,6 @@ public class RequestParamsTest {
     public void releaseHostComesFromTheRoutedProviderAndIgnoresTheOverride() {
         Application app = RuntimeEnvironment.getApplication();
         ModuleService.init(app);
-        ARouter.init(app);
         System.setProperty("scenead.host", "http://127.0.0.1:9/");
         System.setProperty("app.host", "http://127.0.0.1:8/");
 

@@ -2,8 +2,9 @@ package com.quavafen.stepaward.base.utils
 
 import android.app.Application
 import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
 
-/** The Application: it keeps the instance that the rest of the program reaches through getInstance(). */
+/** The Application: it keeps the instance that the rest of the program reaches through getInstance(), and starts ARouter. */
 class CommonApp : Application() {
 
     val context: Context
@@ -16,6 +17,7 @@ class CommonApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ARouter.init(this)
     }
 
     companion object {
