@@ -74,7 +74,7 @@ public class DeviceInfoBuilder {
                             StringDecoderUtil.decodeString(""),
                             StringDecoderUtil.decodeString(""))
             );
-            info.put(StringDecoderUtil.decodeString(""), AppPrefs.getPrefValue());
+            info.put(StringDecoderUtil.decodeString(""), AppPrefs.getPrefsValue());
             info.put(StringDecoderUtil.decodeString(""), AppUtils.getAppVersionCode());
             info.put(StringDecoderUtil.decodeString(""), android.os.Build.MODEL);
             info.put(StringDecoderUtil.decodeString(""), AppPrefs.getPrefExtra());

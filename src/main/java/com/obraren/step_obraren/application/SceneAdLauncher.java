@@ -87,7 +87,7 @@ public class SceneAdLauncher extends AppLauncher {
                 .oooOooO0(AppNameProvider.getValue(application))
                 .oO00OOO("2.0.2")
                 .O000oo00(202)
-                .oo0Oo00(AppPrefs.getPrefValue())
+                .oo0Oo00(AppPrefs.getPrefsValue())
                 .ooOoOO00(application.getResources()
                         .getString(R.string.app_name))
                 .o0O0o000("")
