@@ -24,7 +24,7 @@ object ActionThrottler {
         onFailure: Action<Unit>?
     ) {
         MmkvUtils.putLong(timeKey, TimeUtils.getNowMills())
-        FailureHandler.instance().register(object : IResponse<Boolean> {
+        FailureHandler.getInstance().register(object : IResponse<Boolean> {
             override fun onSuccess(isLogin: Boolean) {
                 AppPrefs.setLoggedIn(isLogin)
                 if (isLogin) {
