@@ -48,5 +48,5 @@ gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native/encod
 P=$T/processor/arouter-compiler
 rm -rf "$P"; unzip -qo "$T/processor/arouter-compiler.jar" -d "$P"
 # a class file's UTF-8 constant is its 2-byte length, then its bytes
-perl -0777 -pi -e 's/\x00\x1fandroid\.support\.v4\.app\.Fragment/\x00\x1eandroidx.fragment.app.Fragment/g' \
-  $(grep -rl --include=*.class 'android.support.v4.app.Fragment' "$P")
+grep -rlZ --include=*.class 'android.support.v4.app.Fragment' "$P" | xargs -0 -r \
+  perl -0777 -pi -e 's/\x00\x1fandroid\.support\.v4\.app\.Fragment/\x00\x1eandroidx.fragment.app.Fragment/g'
