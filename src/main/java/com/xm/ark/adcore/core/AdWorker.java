@@ -465,6 +465,13 @@ public class AdWorker {
         return data;
     }
 
+    /**
+     * 本次会话（sessionId）已有加载记录
+     */
+    public boolean hasSession(String sessionId) {
+        return positionStats.containsKey(sessionId);
+    }
+
     public AdSource getSource() {
         AdSource source = null;
         AdLoader loader = getCurrentLoader();

@@ -1021,7 +1021,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             mStatisticsAdBean.setImpressionOrder(impressionOrder);
             mStatisticsAdBean.setFinishRequestTime(SystemClock.uptimeMillis());
             AdWorker realAdWorker = getShowCacheAdWorker() != null ? getShowCacheAdWorker() : mTargetWorker;
-            AdStatisticsReporter.reportAdImpression(mStatisticsAdBean, realAdWorker.getStatsSession(), code, message);
+            AdStatisticsReporter.reportAdImpression(mStatisticsAdBean, realAdWorker.newStatsSession(), code, message);
         }
     }
 
@@ -1435,7 +1435,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 } else {
                     realAdWorker = getTargetWorker();
                 }
-                long lastCacheTime = realAdWorker.getCacheTime(realAdWorker.getStrategy().getStrategyId());
+                long lastCacheTime = realAdWorker.getCacheTime(realAdWorker.getStrategy().getSessionId2());
                 mStatisticsAdBean.setBeforeShowTime(lastCacheTime);
 
                 preDoShow(activity);
@@ -1536,7 +1536,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                     mStatisticsAdBean.setImpressionOrder(impressionOrder);
 
                     AdWorker realAdWorker = getShowCacheAdWorker() != null ? getShowCacheAdWorker() : mTargetWorker;
-                    AdStatisticsReporter.reportAdImpression(mStatisticsAdBean, realAdWorker.getStatsSession(), 200, "");
+                    AdStatisticsReporter.reportAdImpression(mStatisticsAdBean, realAdWorker.newStatsSession(), 200, "");
                 }
 
                 // uroi 上报

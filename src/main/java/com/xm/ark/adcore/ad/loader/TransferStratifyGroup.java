@@ -284,7 +284,7 @@ public class TransferStratifyGroup extends AdWaterfallManager
 			hasFallback = false;
 			int code;
 			String message;
-			if (getWorker().isSessionInvalid(sessionId))
+			if (getWorker().hasSession(sessionId))
 			{
 				code = 509;
 				message = StringDecoderUtil.decodeString("");
