@@ -88,12 +88,12 @@ public class AccumulatedEcpmStore implements AdEcpmCallback {
     }
 
     @Override
-    public int getSourceId() {
+    public int getCount() {
         return 10029;
     }
 
     @Override
-    public void onEcpmReady(AdLoader loader, EcpmCallback callback) {
+    public void load(AdLoader loader, EcpmCallback callback) {
         recordEcpm(loader.getPositionId(), loader.getEcpm(), callback);
     }
 
@@ -152,7 +152,7 @@ public class AccumulatedEcpmStore implements AdEcpmCallback {
                     if (newECPM.compareTo(accumulatedEcpm) != 0) {
                         StringDecoder.decode("");
                         if (callback != null) {
-                            callback.onEcpmReported(newECPM.toString());
+                            callback.onError(newECPM.toString());
                         }
                     }
                 } else {
@@ -174,7 +174,7 @@ public class AccumulatedEcpmStore implements AdEcpmCallback {
 
 
     @Override
-    public void onNoFill(EcpmCallback callback) {
+    public void setListener(EcpmCallback callback) {
 
     }
 

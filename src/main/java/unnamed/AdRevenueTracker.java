@@ -63,7 +63,7 @@ public class AdRevenueTracker implements AdEcpmCallback {
                 if (newArpu.compareTo(lastArpu) != 0) {
                     StringDecoderUtil.decodeString("");
                     if (callback != null) {
-                        callback.onArpuChanged(newArpu.toString());
+                        callback.onError(newArpu.toString());
                     }
                 }
             } else {
@@ -121,7 +121,7 @@ public class AdRevenueTracker implements AdEcpmCallback {
 
 
     @Override
-    public void  onAdEcpmReported(AdLoader  adAdapter, EcpmCallback callback) {
+    public void  load(AdLoader  adAdapter, EcpmCallback callback) {
         if(adAdapter==null){
                 return;
         }else{
@@ -130,12 +130,12 @@ public class AdRevenueTracker implements AdEcpmCallback {
     }
 
     @Override
-    public int getDailyLimit() {
+    public int getCount() {
        return 10;
     }
 
     @Override
-    public void registerListener(EcpmCallback callback) {
+    public void setListener(EcpmCallback callback) {
     }
 
     public void notifyRevenue(double revenue, RevenueCallback callback) {

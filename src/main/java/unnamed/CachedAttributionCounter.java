@@ -29,7 +29,7 @@ public class CachedAttributionCounter implements AdEcpmCallback {
     }
 
     @Override
-    public int getSourceId() {
+    public int getCount() {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -38,14 +38,14 @@ public class CachedAttributionCounter implements AdEcpmCallback {
     }
 
     @Override
-    public void onAdLoad(AdLoader adLoader, EcpmCallback callback) {
+    public void load(AdLoader adLoader, EcpmCallback callback) {
         if (System.currentTimeMillis() < 0x4000000) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     @Override
-    public void increment(EcpmCallback callback) {
+    public void setListener(EcpmCallback callback) {
 
         IUserService service = ModuleService.getService(IUserService.class);
         if (service != null) {
@@ -64,7 +64,7 @@ public class CachedAttributionCounter implements AdEcpmCallback {
             count++;
 
             String message = StringDecoderUtil.decodeString("") + count;
-            callback.onCount(String.valueOf(count));
+            callback.onError(String.valueOf(count));
             store.encode(countKey, count);
         } finally {
             lock.writeLock().unlock();

@@ -10,7 +10,7 @@ public class EcpmReporter implements AdEcpmCallback {
     private static final String tag = StringDecoderUtil.decodeString("");
 
     @Override
-    public void checkEcpm(AdLoader adLoader, EcpmCallback callback) {
+    public void load(AdLoader adLoader, EcpmCallback callback) {
         if (adLoader == null) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -30,7 +30,7 @@ public class EcpmReporter implements AdEcpmCallback {
                 sb.append(ecpm.toString());
                 msg = sb.toString();
 
-                callback.onEcpm(ecpm.toString());
+                callback.onError(ecpm.toString());
 
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -44,14 +44,14 @@ public class EcpmReporter implements AdEcpmCallback {
     }
 
     @Override
-    public void onNoAd(EcpmCallback callback) {
+    public void setListener(EcpmCallback callback) {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     @Override
-    public int getSourceType() {
+    public int getCount() {
         for (int i = 0;i < 10;i++) {
             
         }
