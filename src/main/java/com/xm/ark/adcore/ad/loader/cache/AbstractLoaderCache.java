@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.ImpressionLimiter;
-import com.xm.ark.adcore.ad.loader.LoaderMerger;
+import com.xm.ark.adcore.ad.loader.BiddingHelper;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.core.AdSdkManager;
@@ -303,7 +303,7 @@ public abstract class AbstractLoaderCache {
                 + evictedLoader.getEcpmByProperty()
                 + StringDecoderUtil.decodeString("");
         if (evictedLoader.getTargetWorker() != null) {
-            LoaderMerger.reportBiddingLoss(evictedLoader, replacementLoader);
+            BiddingHelper.reportBiddingLoss(evictedLoader, replacementLoader);
         } else {
             StringDecoderUtil.decodeString("");
             String lossMessage = StringDecoderUtil.decodeString("");

@@ -41,6 +41,7 @@ public final class AdCacheManagerImpl extends AbstractLoaderCache implements Sha
         return allPools;
     }
 
+    @Override
     public void removePoolLoader(final String key, AdLoader adLoader) {
         String keyNew = StringDecoderUtil.decodeString("") + key;
         removeLoader(keyNew, adLoader);

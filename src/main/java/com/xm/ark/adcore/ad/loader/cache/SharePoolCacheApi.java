@@ -11,6 +11,8 @@ public interface SharePoolCacheApi extends ICacheOperate {
 
 	void addSharedLoader(String positionId, AdLoader loader);
 
+	void removePoolLoader(String positionId, AdLoader loader);
+
 	/**
 	 * 获取一个Loader
 	 *
