@@ -1338,7 +1338,7 @@ public class AdWorker {
             tracker.bindSession(adPositionKey, strategy.getSessionId2());
 
             AdStatisticsReporter
-                    .reportShowRequest(AdWorker.this.adPositionKey, strategy.getSessionId2());
+                    .reportPlacementEvent(AdWorker.this.adPositionKey, strategy.getSessionId2());
             strategy.showAd(activity, value);
         }
     }

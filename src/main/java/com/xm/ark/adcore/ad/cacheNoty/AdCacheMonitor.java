@@ -295,7 +295,7 @@ public class AdCacheMonitor implements AdLoadResult, CacheCallback {
                     + value.loader.getEcpm();
             // 转发广告缓存事件至外部监听器
             dispatchCacheEvent(value.loader.getPositionType(), value.loader.getEcpm(), value.getRemainingCacheTime());
-            AdStatisticsReporter.reportAdRequest(value.loader.getStatisticsAdBean());
+            AdStatisticsReporter.reportAdLoad(value.loader.getStatisticsAdBean());
         }
     }
 

@@ -56,7 +56,7 @@ public class AdLoadCounter {
         if (!TimeCompat.isSameDay(System.currentTimeMillis(), creationTime)) {
             positionCache.creationTime = System.currentTimeMillis();
             positionCache.todayTypeShowCounts = new ConcurrentHashMap<>();
-            positionCache.todayTypeShowCountsExcludingSource = new ConcurrentHashMap<>();
+            positionCache.todayTypeShowCountsExcludingBingomobi = new ConcurrentHashMap<>();
             StringDecoderUtil.decodeString("");
             StringDecoderUtil.decodeString("");
         }
@@ -162,7 +162,7 @@ public class AdLoadCounter {
         int id = adLoader.getPositionType();
         AdConfigCache.TypeShowRecord positionCache = getPositionCache();
         ConcurrentHashMap<Integer, Integer> todayShowCounts = positionCache.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayShowCountsExclude = positionCache.todayTypeShowCountsExcludingSource;
+        ConcurrentHashMap<Integer, Integer> todayShowCountsExclude = positionCache.todayTypeShowCountsExcludingBingomobi;
 
         int total = 1;
         if (!todayShowCounts.isEmpty() && todayShowCounts.containsKey(id)) {

@@ -706,7 +706,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     protected void trackC2SBidResult(boolean win, AdLoader other) {
         if (isBiddingMode() && !isBiddingModeS2s()) {
             int price = other != null ? (int) (other.getEcpm() * 100.0) : 0;
-            AdStatisticsReporter.reportBidResult(mStatisticsAdBean, win, price);
+            AdStatisticsReporter.reportAdResult(mStatisticsAdBean, win, price);
         }
     }
 
@@ -1617,7 +1617,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
             doAdClickStatistics(mSceneAdRequest);
 
-            StatisticsUploader.getInstance().upload(AdStatisticsInfo.create(mStatisticsAdBean));
+            StatisticsUploader.getInstance().onAdClick(AdStatisticsInfo.create(mStatisticsAdBean));
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }

@@ -93,7 +93,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             loadFailStat(StringDecoderUtil.decodeString(""));
         }
         //竞价失败
-        AdStatisticsReporter.reportBiddingResult(mStatisticsAdBean, false, bidEcpm);
+        AdStatisticsReporter.reportAdResult(mStatisticsAdBean, false, bidEcpm);
     }
 
 
@@ -123,7 +123,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 + StringDecoderUtil.decodeString("")
                 + winEcpm;
 
-        AdStatisticsReporter.reportBiddingResult(mStatisticsAdBean, true, winEcpm);
+        AdStatisticsReporter.reportAdResult(mStatisticsAdBean, true, winEcpm);
     }
 
     /**
