@@ -70,7 +70,7 @@ public class HdAdManager {
         requestQueue.add(objectRequest);
     }
 
-    public void loadHdAd(String url, final HdAdListener listener) {
+    public void loadHdAd(String url, final HdAdLoadListener listener) {
         requester.requestHdAd(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -104,7 +104,7 @@ public class HdAdManager {
         });
     }
 
-    private void notifyFailure(final HdAdListener listener, final String msg) {
+    private void notifyFailure(final HdAdLoadListener listener, final String msg) {
         if (listener == null) {
             return;
         }

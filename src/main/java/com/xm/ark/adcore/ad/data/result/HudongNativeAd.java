@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.xm.ark.adcore.ad.adsources.hudong_ad.data.HudongAdData;
+import com.xm.ark.adcore.ad.adsources.hudong_ad.data.HdAdData;
 import com.xm.ark.adcore.core.IAdListener;
 import com.obraren.step_obraren.StringDecoderUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HudongNativeAd extends NativeAd<HudongAdData> {
-    public HudongNativeAd(HudongAdData adData, @Nullable IAdListener listener) {
+public class HudongNativeAd extends NativeAd<HdAdData> {
+    public HudongNativeAd(HdAdData adData, @Nullable IAdListener listener) {
         super(adData, listener);
     }
 
