@@ -234,11 +234,11 @@ public class PreLoadManager {
         cacheWorker.setCachedPlacementInfo(cachedPlacementInfo);
     }
 
-    void showCachedAd(AdWorkerHolder logHolder) {
+    void showCachedAd(AdLoaderStratifyGroup logHolder) {
         showAd(logHolder, true);
     }
 
-    void showAd(AdWorkerHolder logHolder, boolean fromCacheControl) {
+    void showAd(AdLoaderStratifyGroup logHolder, boolean fromCacheControl) {
         if (logHolder == null) {
             StringDecoderUtil.decode("");
             return;
