@@ -439,7 +439,7 @@ class AdWorkerExt @JvmOverloads constructor(
     }
 
     fun loadPushCache() {
-        adWorker?.loadPushCache()
+        adWorker?.loadPushCacheSafe()
     }
 
     /**
