@@ -213,9 +213,9 @@ public class AdConfigManager {
 
     private static BigDecimal toDecimal(String value) {
         try {
-            return value != null ? new BigDecimal(value) : BigDecimal.ONE;
+            return value != null ? new BigDecimal(value) : BigDecimal.ZERO;
         } catch (NumberFormatException e) {
-            return BigDecimal.ONE;
+            return BigDecimal.ZERO;
         }
     }
 
