@@ -84,7 +84,7 @@ final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
         if (++startedCount == 1) {
             ActivateManager.getInstance().scheduleActivate();
-            EventBus.getDefault().o0ooo0Oo(new NotifyChangeForegroundEvent(1));
+            EventBus.getDefault().post(new NotifyChangeForegroundEvent(1));
         }
 
         if (usageTracker != null) {
@@ -124,7 +124,7 @@ final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         if (--startedCount == 0) {
             // 从前台切换到后台
-            EventBus.getDefault().o0ooo0Oo(new NotifyChangeForegroundEvent(2));
+            EventBus.getDefault().post(new NotifyChangeForegroundEvent(2));
         }
 
         if (usageTracker != null) {
