@@ -29,14 +29,21 @@ public class AdConfigManager {
     private static final String PREF_KEY = StringDecoderUtil.decodeString("");
 
     private static volatile AdConfigManager instance;
-    private final CommerceNetController configApi;
-    private final GlobalConfigNetController globalConfigApi;
+    private final Context context;
+    private CommerceNetController configApi;
+    private GlobalConfigNetController globalConfigApi;
     private final AtomicBoolean requesting = new AtomicBoolean();
     private volatile GlobalConfigBean globalConfig;
 
+    /**
+     * 配置在 SDK 初始化前就可能被读到，网络请求到用时再建
+     */
     private AdConfigManager(Context context) {
-        this.configApi = new CommerceNetController(context.getApplicationContext());
-        this.globalConfigApi = new GlobalConfigNetController(context.getApplicationContext());
+        this.context = context != null ? context.getApplicationContext() : null;
+    }
+
+    private Context appContext() {
+        return context != null ? context : AdSdkManager.getApp();
     }
 
     public static AdConfigManager getInstance() {
@@ -55,6 +62,9 @@ public class AdConfigManager {
     }
 
     public void fetchConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        if (configApi == null) {
+            configApi = new CommerceNetController(appContext());
+        }
         configApi.requestCommerce(listener, errorListener);
     }
 
@@ -92,6 +102,9 @@ public class AdConfigManager {
     public void requestConfig() {
         if (!requesting.compareAndSet(false, true)) {
             return;
+        }
+        if (globalConfigApi == null) {
+            globalConfigApi = new GlobalConfigNetController(appContext());
         }
         globalConfigApi.requestGlobalConfig(response -> {
             requesting.set(false);
