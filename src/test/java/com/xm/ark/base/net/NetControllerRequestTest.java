@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.xm.ark.adcore.ad.data.pb.AdConfigProto;
+import com.xm.ark.base.net.proto.ProtobufNetRequest;
+import com.xm.ark.base.net.proto.bean.NetProtobuf;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.coin.controller.UserNetController;
 
@@ -44,11 +47,12 @@ public class NetControllerRequestTest {
 
     private ServerSocket server;
     private String reply;
+    private byte[] replyBytes;
     private final AtomicReference<String> received = new AtomicReference<>();
 
     /**
      * A server on this machine that takes one request a connection and answers with the gzip of
-     * reply. It reads the request by hand: the SDK's header name is a hidden string, which is
+     * reply, or with replyBytes as they are. It reads the request by hand: the SDK's header name is a hidden string, which is
      * empty here, and an HTTP library would refuse the request for it.
      */
     @Before
@@ -67,8 +71,12 @@ public class NetControllerRequestTest {
                     new DataInputStream(in).readFully(body);
                     received.set(head + new String(body, StandardCharsets.UTF_8));
                     ByteArrayOutputStream gzip = new ByteArrayOutputStream();
-                    try (GZIPOutputStream out = new GZIPOutputStream(gzip)) {
-                        out.write(reply.getBytes(StandardCharsets.UTF_8));
+                    if (replyBytes != null) {
+                        gzip.write(replyBytes);
+                    } else {
+                        try (GZIPOutputStream out = new GZIPOutputStream(gzip)) {
+                            out.write(reply.getBytes(StandardCharsets.UTF_8));
+                        }
                     }
                     OutputStream out = socket.getOutputStream();
                     out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + gzip.size()
@@ -147,5 +155,25 @@ public class NetControllerRequestTest {
         assertTrue(answers.get(0).isSuccess());
         assertEquals(9, answers.get(0).getData().getCode());
         assertFalse(answers.get(0).getData().isSuccess());
+    }
+
+    @Test
+    public void protobufAnswerIsReadFromTheEnvelopeOrItsErrorCode() throws Exception {
+        AdConfigProto.AdConfigResp config = AdConfigProto.AdConfigResp.newBuilder().setStgId("s1").build();
+        replyBytes = NetProtobuf.Response.newBuilder().setCode(0).setData(config.toByteString()).build().toByteArray();
+        AtomicReference<AdConfigProto.AdConfigResp> answer = new AtomicReference<>();
+        ProtobufNetRequest.requestBuilder(RuntimeEnvironment.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
+                .RequestProtobuf(AdConfigProto.AdConfigRequest.newBuilder().setPosition("p1").build())
+                .Url(NetSeverUtils.getBaseHost()).Success(answer::set).build().request();
+        await(answer);
+        assertEquals("s1", answer.get().getStgId());
+        assertTrue(received.get().contains("p1"));
+
+        replyBytes = NetProtobuf.Response.newBuilder().setCode(4).setMsg("no").build().toByteArray();
+        AtomicReference<VolleyError> failure = new AtomicReference<>();
+        ProtobufNetRequest.requestBuilder(RuntimeEnvironment.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
+                .Url(NetSeverUtils.getBaseHost()).Fail(failure::set).build().request();
+        await(failure);
+        assertEquals(4, ((QuavafenServerError) failure.get()).getErrorCode());
     }
 }
