@@ -114,7 +114,7 @@ public class ADLogPageDebug {
      */
     void showDebugPanel() {
         DebugToolFacade.get(Utils.getApp())
-                .appendDebugModel(DebugModel.newDebugModel(Utils.getApp(), StringDecoderUtil.decodeString("y66c1Y6v3pe00ICH3Iyx3b2E"))
+                .addModel(DebugModel.newDebugModel(Utils.getApp(), StringDecoderUtil.decodeString("y66c1Y6v3pe00ICH3Iyx3b2E"))
                         .appendItem(createLogItem(LogConfigE.USER_TAG))
                         .appendItem(createLogItem(LogConfigE.AD_LOAD))
                         .appendItem(createLogItem(LogConfigE.HIGH_ECPM))
@@ -130,7 +130,7 @@ public class ADLogPageDebug {
                         .appendItem(createLogItem(LogConfigE.AD_LOADER_INTERCEPT))
                         .appendItem(createLogItem(LogConfigE.AD_CACHE_NOTIFY))
                         .appendItem(createLogItem(LogConfigE.AD_CACHE_POOL))
-                ).show();
+                ).open();
     }
 
 }

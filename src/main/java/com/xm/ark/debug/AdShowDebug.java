@@ -165,11 +165,11 @@ class AdShowDebug {
 
     public void showDebugPanel() {
         DebugToolFacade.get(Utils.getApp())
-                .appendDebugModel(DebugModel.newDebugModel(Utils.getApp(), StringDecoderUtil.decodeString("yKm915a13Y6M0ryz3oGK3aa81oa43p2K"))
+                .addModel(DebugModel.newDebugModel(Utils.getApp(), StringDecoderUtil.decodeString("yKm915a13Y6M0ryz3oGK3aa81oa43p2K"))
                         .appendItem(adIdItem)
                         .appendItem(feedTestItem)
                         .appendItem(adRequestItem)
                         .appendItem(adInfoItem)
-                ).show();
+                ).open();
     }
 }

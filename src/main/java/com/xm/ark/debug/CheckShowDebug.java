@@ -119,6 +119,6 @@ class CheckShowDebug{
                 .appendItem(warnItem);
         // The panel is assembled fresh on each call, but all rows read the same checker, so
         // repeated calls show the same check results.
-        DebugToolFacade.get(Utils.getApp()).appendDebugModel(debugModel).show();
+        DebugToolFacade.get(Utils.getApp()).addModel(debugModel).open();
     }
 }

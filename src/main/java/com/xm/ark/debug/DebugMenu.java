@@ -53,15 +53,15 @@ public class DebugMenu {
             }
 
             private void showLogPanel() {
-                new ADLogPageDebug(activity).show();
+                new ADLogPageDebug(activity).showDebugPanel();
             }
 
             private void showAdPanel() {
-                new AdShowDebug(activity).show();
+                new AdShowDebug(activity).showDebugPanel();
             }
 
             private void showCheckPanel() {
-                new CheckShowDebug(activity).show();
+                new CheckShowDebug(activity).showCheckPanel();
             }
         }).theme(ScreenUtils::setFullScreen)
                 .request();

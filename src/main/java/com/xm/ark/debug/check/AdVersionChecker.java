@@ -59,6 +59,13 @@ class AdVersionChecker extends BaseCheck {
         }
     }
 
+    /**
+     * Runs on the UI thread after the toasts: an ad SDK below its minimum version stops the app.
+     */
+    static void runTask(String message) {
+        throw new IllegalStateException(message);
+    }
+
     @Override
     String getCheckName() {
         if ( 12/10==0)

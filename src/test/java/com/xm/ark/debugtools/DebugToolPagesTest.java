@@ -1,0 +1,118 @@
+package com.xm.ark.debugtools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.xm.ark.debugtools.model.DebugModel;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemButtonFac;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
+import com.xm.ark.debugtools.model.subitem.ExpandItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DebugToolPagesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> calls = new ArrayList<>();
+
+    private DebugModel rowsModel() {
+        ExpandItem option = new ExpandItem() {
+            public String showTitle() { return "Env"; }
+            public Object data() { return 2; }
+        };
+        return DebugModel.newDebugModel(app, "rows")
+                .appendItem(new DebugModelItemCopyFac().create(new DebugModelItemCopyFac.DebugModelItemCopy.ISettingCopy() {
+                    public String showTitle() { return "copy"; }
+                    public String defaultValue() { return "id-1"; }
+                }))
+                .appendItem(new DebugModelItemEditFac().create(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEditAdapter() {
+                    public String showTitle() { return "edit"; }
+                    public String defaultValue() { return "old"; }
+                    public boolean onChangeValue(Context context, String value) { calls.add("edit " + value); return true; }
+                }))
+                .appendItem(new DebugModelItemChangeFac().create(new DebugModelItemChangeFac.DebugModelItemChange.ISettingChange() {
+                    public String showTitle() { return "change"; }
+                    public String defaultChange() { return "none"; }
+                    public String changePageTitle() { return "pick"; }
+                    public List<ExpandItem> defaultValue() { return Collections.singletonList(option); }
+                    public void onChangeValue(Context context, ExpandItem item) { calls.add("change " + item.data()); }
+                }))
+                .appendItem(new DebugModelItemSwitchFac().create(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
+                    public String showTitle() { return "switch"; }
+                    public boolean defaultValue() { return false; }
+                    public void onChangeValue(Context context, boolean isOpen) { calls.add("switch " + isOpen); }
+                    public boolean canClick() { return true; }
+                }))
+                .appendItem(new DebugModelItemButtonFac().create(new DebugModelItemButtonFac.DebugModelItemButton.ISettingButton() {
+                    public String showTitle() { return "button"; }
+                    public void onClick(Context context) { calls.add("button"); }
+                }));
+    }
+
+    private static TextView button(LinearLayout container, int row) {
+        return container.getChildAt(row).findViewById(R.id.tv_item_button);
+    }
+
+    @Test
+    public void gridOpensModelsAndEachRowRunsItsHandler() {
+        DebugModel rows = rowsModel();
+        DebugToolFacade.get(app).addModel(rows)
+                .addModel(DebugModel.newDebugModel(app, "action", () -> calls.add("action"))).open();
+        Intent gridIntent = shadowOf(app).getNextStartedActivity();
+        DebugToolPageActivity grid = Robolectric.buildActivity(DebugToolPageActivity.class, gridIntent).setup().get();
+        RecyclerView list = grid.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
+        Intent pageIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DebugToolSecondPageActivity.class.getName(), pageIntent.getComponent().getClassName());
+
+        DebugToolSecondPageActivity page = Robolectric.buildActivity(DebugToolSecondPageActivity.class, pageIntent).setup().get();
+        LinearLayout container = page.findViewById(R.id.ll_item_container);
+        assertEquals(5, container.getChildCount());
+
+        button(container, 0).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+
+        button(container, 1).performClick();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_dialog_input).setText("new");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("new", ((TextView) container.getChildAt(1).findViewById(R.id.tv_item_content)).getText().toString());
+
+        button(container, 2).performClick();
+        LinearLayout options = ShadowDialog.getLatestDialog().findViewById(R.id.ll_select_container);
+        options.getChildAt(0).performClick();
+        assertEquals("Env\n2", ((TextView) container.getChildAt(2).findViewById(R.id.tv_item_content)).getText().toString());
+
+        ((CompoundButton) container.getChildAt(3).findViewById(R.id.sw_item_switch)).setChecked(true);
+        container.getChildAt(4).findViewById(R.id.tv_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("action", "edit new", "change 2", "switch true", "button"), calls);
+    }
+}
