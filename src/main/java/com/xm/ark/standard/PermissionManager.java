@@ -150,7 +150,7 @@ public class PermissionManager {
         }
     }
 
-    public void requestStatementPermission(final Context context) {
+    public void requestImei(final Context context) {
 
         if(StringDecoderUtil.decodeString("").equals(AdSdkManager.resolveChannel(context))) {
             ActivateManager.getInstance().requestActivate(1);

@@ -31,7 +31,7 @@ public class PermissionStatementLauncher {
 
     public void cancelLaunch() {
         handler.removeMessages(MESSAGE_WHAT);
-        org.greenrobot.eventbus.oo0O0oOO.oo0O0oOO().oo0O0o0o(new PermissionStatementActivity.PermissionEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PermissionStatementActivity.PermissionEvent());
     }
 
     private class LaunchHandler extends Handler {
