@@ -1,5 +1,6 @@
 package com.xm.ark.privacyAgreement;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -24,8 +25,9 @@ public class PrivacyAgreementVChangeDialog extends AnimationDialog {
 
     private String detailHtml;
 
-    protected PrivacyAgreementVChangeDialog() {
-        super(null);
+    public PrivacyAgreementVChangeDialog(Context context, String detailHtml) {
+        super(context);
+        this.detailHtml = detailHtml;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xm.ark.adcore.base.views.base.BaseActivity;
+import com.xm.ark.base.BaseActivity;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.base.logout.LogoutUiStyle;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.feedback_panel) { //意见反馈
             FunctionEntrance.launchUserFeedBackActivity(this);
         } else if (id == R.id.setting_logout_account) { //注销账户
-            AdSdkManager.openAgreementPage(this);
+            AdSdkManager.openWebPage(this);
         } else if (id == R.id.setting_open_notification) { // 开关通知
             notificationEnabled = !notificationEnabled;
             refreshSwitchImage();
