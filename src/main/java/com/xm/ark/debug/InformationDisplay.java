@@ -152,7 +152,7 @@ class InformationDisplay {
 
         DebugModelItem ipaNum = createItem(String.valueOf(AdSdkManager.getMustangUserNum()), StringDecoderUtil.decodeString(""));
 
-        DebugModelItem productionId = createItem(AdSdkManager.getStringState(AdSdkManager.getPrdid()), StringDecoderUtil.decodeString(""));
+        DebugModelItem productionId = createItem(AdSdkManager.transformString(AdSdkManager.getPrdid()), StringDecoderUtil.decodeString(""));
 
 
         String vpn = NetUtil.isVPN() ? StringDecoderUtil.decodeString("") : StringDecoderUtil.decodeString("");

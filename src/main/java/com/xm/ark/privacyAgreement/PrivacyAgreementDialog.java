@@ -115,7 +115,7 @@ public class PrivacyAgreementDialog extends AnimationDialog {
         }
 
         // 从SDK获取需要延迟回调的渠道列表
-        List<String> delayedChannels = AdSdkManager.getParams().getPrivacyDelayCallbackChannels();
+        List<String> delayedChannels = AdSdkManager.getSceneParams().getPrivacyDelayCallbackChannels();
         String currentChannel = AdSdkManager.getChannel();
 
         // 检查当前渠道是否在延迟列表中
@@ -198,9 +198,9 @@ public class PrivacyAgreementDialog extends AnimationDialog {
                 .create();
 
         // 从 SDK 获取公司名称
-        if (!TextUtils.isEmpty(AdSdkManager.getParams().getCompanyName())) {
+        if (!TextUtils.isEmpty(AdSdkManager.getSceneParams().getCompanyName())) {
             builder.append(String.format(StringDecoderUtil.decodeString(""),
-                    appName, AdSdkManager.getParams().getCompanyName()));
+                    appName, AdSdkManager.getSceneParams().getCompanyName()));
         }
         if (!TextUtils.isEmpty(servicePrefix)) {
             builder.append(servicePrefix).append("\n");

@@ -41,8 +41,8 @@ public class PrivacyTracker {
         try {
             jsonObject.put(StringDecoderUtil.decodeString(""), popupType);
             // 隐私协议类别
-            if (!TextUtils.isEmpty(AdSdkManager.getParams().getPrivacyCategory())) {
-                jsonObject.put(StringDecoderUtil.decodeString(""), AdSdkManager.getParams().getPrivacyCategory());
+            if (!TextUtils.isEmpty(AdSdkManager.getSceneParams().getPrivacyCategory())) {
+                jsonObject.put(StringDecoderUtil.decodeString(""), AdSdkManager.getSceneParams().getPrivacyCategory());
             }
         } catch (JSONException e) {
             e.printStackTrace();
