@@ -65,8 +65,8 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
      * 请求第 1 页
      */
     private fun onLoadMore(fragment: HappyFunctionFragment, refreshLayout: RefreshLayout) {
-        // Load-more always asks for page 1. The result then goes to the replace branch of
-        // onDataLoaded, because isRefreshing stays false.
+        // Registered as the pull-to-refresh listener: it asks for page 1, and the result goes to
+        // the replace branch of onDataLoaded, because isRefreshing stays false.
         fragment.isLoadingMore = true
         fragment.viewModel.requestMemeData(1)
     }
@@ -75,8 +75,8 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
      * 按 ViewModel 当前页码请求数据
      */
     private fun onRefresh(fragment: HappyFunctionFragment, refreshLayout: RefreshLayout) {
-        // Refresh asks for the ViewModel's current page. Its result is appended to the list, not
-        // replacing it.
+        // Registered as the load-more listener: it asks for the ViewModel's current page (the next
+        // one), and its result is appended to the list.
         fragment.isRefreshing = true
         fragment.viewModel.requestMemeData(fragment.viewModel.currentPage)
     }
@@ -169,8 +169,8 @@ class HappyFunctionFragment : AbstractFragment<FragmentHappyFunctionBinding>() {
 
         // 设置上下拉回调
         binding.refreshLayout.setOnRefreshListener {
-            // The first callback routes to onLoadMore and the second to onRefresh. Swapping their
-            // registration would swap the append and replace behaviour.
+            // Pull-to-refresh routes to onLoadMore and load-more to onRefresh (the two names are
+            // swapped against their jobs).
             onLoadMore(
                 this,
                 it
