@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.quavafen.stepaward.base.fragment.BaseFragment;
-import com.xm.ark.channel.library.ApkChannelReader;
+import com.quavafen.stepaward.base.utils.AppUtils2;
 import com.zensaza.traffic.activity.CoverageMapActivity;
 import com.zensaza.traffic.activity.NearbySpeedActivity;
 import com.zensaza.traffic.databinding.FragmentTestFlowSpeedBinding;
@@ -180,7 +180,7 @@ public class TestFlowSpeedFragment extends BaseFragment {
     protected void initView() {
 
         if (binding.coverageMapButton != null) {
-            String channel = ApkChannelReader.getChannelName(getContext());
+            String channel = AppUtils2.getChannel(getContext());
             if (channel.equals(StringDecoderUtil.decodeString(""))) {
                 binding.coverageMapButton.setVisibility(View.GONE);
             }
