@@ -1,7 +1,8 @@
 /*
  * Stand-in for MMKV (com.tencent:mmkv), whose native library is built for Android and does not
  * load on the JVM that hosts the program here: each MMKV store is a SharedPreferences file of the
- * same id, with the calls that this program makes. Parcelables are kept as their Parcel bytes.
+ * same id, with the calls that this program makes. Parcelables are kept as their Parcel bytes. As
+ * MMKV does, a read of a value stored under another type answers the default instead of throwing.
  */
 package com.tencent.mmkv;
 
@@ -86,11 +87,11 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return read(() -> preferences.getBoolean(key, defaultValue), defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        return read(() -> preferences.getInt(key, defaultValue), defaultValue);
     }
 
     public long decodeLong(String key) {
@@ -98,16 +99,17 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        return read(() -> preferences.getLong(key, defaultValue), defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return preferences.getFloat(key, defaultValue);
+        return read(() -> preferences.getFloat(key, defaultValue), defaultValue);
     }
 
     public double decodeDouble(String key, double defaultValue) {
         return preferences.contains(key)
-                ? Double.longBitsToDouble(preferences.getLong(key, 0L)) : defaultValue;
+                ? Double.longBitsToDouble(read(() -> preferences.getLong(key, 0L), Double.doubleToRawLongBits(defaultValue)))
+                : defaultValue;
     }
 
     public String decodeString(String key) {
@@ -115,7 +117,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        return read(() -> preferences.getString(key, defaultValue), defaultValue);
+    }
+
+    private static <T> T read(java.util.concurrent.Callable<T> reader, T defaultValue) {
+        try {
+            return reader.call();
+        } catch (Exception wrongType) {
+            return defaultValue;
+        }
     }
 
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
