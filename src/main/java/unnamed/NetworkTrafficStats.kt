@@ -32,7 +32,7 @@ class NetworkTrafficStats : TrafficStatsSource {
     class TrafficComparator : Comparator<Any?> {
         override fun compare(o1: Any?, o2: Any?): Int {
             // 按流量大小降序排列
-            return NumberComparator.compare((o2 as AppTraffic).totalBytes, (o1 as AppTraffic).totalBytes)
+            return java.lang.Long.compare((o2 as AppTraffic).totalBytes, (o1 as AppTraffic).totalBytes)
         }
     }
 
