@@ -8,7 +8,6 @@ import com.quavafen.stepaward.base.utils.CommonApp;
 import com.obraren.step_obraren.StringDecoderUtil;
 import com.obraren.tool.base.viewmodel.AbstractViewModel;
 
-import unnamed.DecimalFormatter;
 import unnamed.SizeFormatter;
 import unnamed.SpeedTestFinishListener;
 import com.zensaza.traffic.util.speed.SpeedTester;
@@ -65,7 +64,7 @@ public class FakeSpeedTestModel extends AbstractViewModel implements SpeedTester
             speedText.postValue(StringDecoderUtil.decodeString("AA=="));
         } else {
             double netDelay = Double.parseDouble(noteNum);
-            String speed = DecimalFormatter.format(netDelay, 0);
+            String speed = SizeFormatter.formatDecimal(netDelay, 0);
             speedText.postValue(speed);
         }
     }
@@ -96,6 +95,20 @@ public class FakeSpeedTestModel extends AbstractViewModel implements SpeedTester
         updateSpeed(download, upload);
 
 
+    }
+
+    /**
+     * 创建计时器并开始测速
+     */
+    public void startTimer() {
+        cancelTimer();
+        countDownTimer = new SpeedTester.Builder()
+                .setResultCallback(this)
+                .setListener(this)
+                .setSampleCount(100)
+                .setIntervalMs(2000)
+                .build();
+        countDownTimer.start();
     }
 
     public void cancelTimer() {
