@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.xm.traffichappy.dialog.HappyUsagePermissionDialog;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ public class HappyUsagePermissionDialogTest {
 
     @Test
     public void confirmOpensTheUsageAccessSetting() {
+        Utils.init(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HappyUsagePermissionDialog.Factory.show(activity.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
