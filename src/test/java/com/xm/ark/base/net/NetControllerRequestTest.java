@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.coin.controller.UserNetController;
 
 import org.json.JSONObject;
@@ -22,92 +21,39 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ResponseResult;
 
-import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.GZIPOutputStream;
 
 /** A net controller's request reaches a server on this machine, and its answer comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class NetControllerRequestTest {
 
-    private ServerSocket server;
-    private String reply;
-    private final AtomicReference<String> received = new AtomicReference<>();
+    private LocalServer server;
 
-    /**
-     * A server on this machine that takes one request a connection and answers with the gzip of
-     * reply. It reads the request by hand: the SDK's header name is a hidden string, which is
-     * empty here, and an HTTP library would refuse the request for it.
-     */
     @Before
     public void startServer() throws Exception {
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread thread = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    BufferedInputStream in = new BufferedInputStream(socket.getInputStream());
-                    StringBuilder head = new StringBuilder();
-                    while (!head.toString().endsWith("\r\n\r\n")) {
-                        head.append((char) in.read());
-                    }
-                    Matcher length = Pattern.compile("(?i)content-length: *(\\d+)").matcher(head);
-                    byte[] body = new byte[length.find() ? Integer.parseInt(length.group(1)) : 0];
-                    new DataInputStream(in).readFully(body);
-                    received.set(head + new String(body, StandardCharsets.UTF_8));
-                    ByteArrayOutputStream gzip = new ByteArrayOutputStream();
-                    try (GZIPOutputStream out = new GZIPOutputStream(gzip)) {
-                        out.write(reply.getBytes(StandardCharsets.UTF_8));
-                    }
-                    OutputStream out = socket.getOutputStream();
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + gzip.size()
-                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                    out.write(gzip.toByteArray());
-                } catch (IOException closed) {
-                    return;
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
-        System.setProperty("scenead.host", "http://127.0.0.1:" + server.getLocalPort() + "/");
-        ModuleService.init(RuntimeEnvironment.getApplication());
+        server = new LocalServer();
     }
 
     @After
     public void stopServer() throws IOException {
-        server.close();
-        System.clearProperty("scenead.host");
-    }
-
-    private static void await(AtomicReference<?> result) throws InterruptedException {
-        for (int i = 0; i < 500 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        server.stop();
     }
 
     @Test
     public void signedRequestReachesTheServerAndSuccessComesBack() throws Exception {
-        reply = "{\"\":0}";
+        server.reply = "{\"\":0}";
         AtomicReference<Object> success = new AtomicReference<>();
         new UserNetController(RuntimeEnvironment.getApplication())
                 .submitCoinTask(5, 1, "task", response -> success.set("called"), error -> success.set(error));
-        await(success);
+        LocalServer.await(success);
 
         assertEquals("called", success.get());
-        String request = received.get();
+        String request = server.received.get();
         assertTrue(request.startsWith("PUT /"));
         Matcher header = Pattern.compile("\r\n: (\\{.*\\})\r\n").matcher(request);
         assertTrue(header.find());
@@ -120,11 +66,11 @@ public class NetControllerRequestTest {
 
     @Test
     public void serverErrorCodeReachesTheErrorListener() throws Exception {
-        reply = "{\"\":7}";
+        server.reply = "{\"\":7}";
         AtomicReference<VolleyError> failure = new AtomicReference<>();
         new UserNetController(RuntimeEnvironment.getApplication())
                 .fetchUserInfo(response -> { }, failure::set);
-        await(failure);
+        LocalServer.await(failure);
 
         assertTrue(failure.get() instanceof QuavafenServerError);
         assertEquals(7, ((QuavafenServerError) failure.get()).getErrorCode());
@@ -132,7 +78,7 @@ public class NetControllerRequestTest {
 
     @Test
     public void serverErrorIsAnsweredOnceWithTheCodeInTheModel() throws Exception {
-        reply = "{\"\":9}";
+        server.reply = "{\"\":9}";
         List<ResponseResult<BaseModel>> answers = new CopyOnWriteArrayList<>();
         AtomicReference<Object> first = new AtomicReference<>();
         RequestUtil.request(new UserNetController(RuntimeEnvironment.getApplication()), null,
@@ -140,7 +86,7 @@ public class NetControllerRequestTest {
                     answers.add(answer);
                     first.compareAndSet(null, answer);
                 });
-        await(first);
+        LocalServer.await(first);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, answers.size());

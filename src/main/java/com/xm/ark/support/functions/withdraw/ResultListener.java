@@ -1,0 +1,7 @@
+package com.xm.ark.support.functions.withdraw;
+
+/** Takes the answer of a withdraw request: the server's data or a WithdrawError. */
+public interface ResultListener<T> {
+
+    void onResult(T result);
+}

@@ -1,0 +1,67 @@
+package com.xm.ark.support.functions.coin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.xm.ark.base.BaseApplicationProxy;
+import com.xm.ark.base.net.LocalServer;
+import com.xm.ark.base.services.function.common.CommonResp;
+import com.xm.ark.support.functions.coin.bean.OperateCoinInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A coin request reaches the server; the answer or the error comes back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinProviderTest {
+
+    private LocalServer server;
+    private final AtomicReference<Object> answer = new AtomicReference<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalServer();
+        BaseApplicationProxy.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void addedCoinsComeBack() throws Exception {
+        server.gzip = false;
+        server.reply = "{\"\":{}}";
+        CoinProvider.getInstance().addCoin("user", 1, 2.5, null, answer::set, answer::set);
+        LocalServer.await(answer);
+
+        assertTrue(answer.get() instanceof OperateCoinInfo);
+        assertTrue(server.received.get().startsWith("POST /"));
+    }
+
+    @Test
+    public void serverErrorComesBackWithItsCode() throws Exception {
+        server.gzip = false;
+        server.reply = "{\"\":7}";
+        CoinProvider.getInstance().getUserCoinInfo("user", answer::set, answer::set);
+        LocalServer.await(answer);
+
+        assertEquals(7, ((CommonResp) answer.get()).getCode());
+    }
+
+    @Test
+    public void listWithoutItsArrayIsAnError() throws Exception {
+        server.reply = "{\"\":{}}";
+        CoinProvider.getInstance().getUserCoinDetailInfo("user", answer::set, answer::set);
+        LocalServer.await(answer);
+
+        assertEquals(-1, ((CommonResp) answer.get()).getCode());
+    }
+}
