@@ -80,7 +80,7 @@ public class AppWidgetUpdateService extends Service{
 
     private void  handleOneByOneClick(String targetActivityName, boolean startDefaultLaunchActivity) {
         StatisticsManager.getInstance(this).reportSdkEvent(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""));
-        Logger.d(NewAppWidget.TAG, StringDecoderUtil.decodeString(""));
+        Logger.logEvent(NewAppWidget.TAG, StringDecoderUtil.decodeString(""));
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -88,7 +88,7 @@ public class AppWidgetUpdateService extends Service{
 
     private void  handleThreeByOneClick(String targetActivityName, boolean startDefaultLaunchActivity) {
         StatisticsManager.getInstance(this).reportSdkEvent(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""));
-        Logger.d(NewAppWidget.TAG, StringDecoderUtil.decodeString(""));
+        Logger.logEvent(NewAppWidget.TAG, StringDecoderUtil.decodeString(""));
         for (int i = 0; i < 10; i++) {}
     }
 }
