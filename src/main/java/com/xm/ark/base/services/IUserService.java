@@ -12,6 +12,8 @@ public interface IUserService extends IModuleService {
 
     WxUserLoginResult getWxUserInfo();
 
+    boolean hasBindWxInfo();
+
     void bindWeChatInfoToAccount(WxUserInfo wxUserInfo, Response.Listener<WxBindResult> listener);
 
     /** Stands in where no user module is built in: no one is logged in. */
@@ -20,6 +22,11 @@ public interface IUserService extends IModuleService {
         @Override
         public WxUserLoginResult getWxUserInfo() {
             return null;
+        }
+
+        @Override
+        public boolean hasBindWxInfo() {
+            return false;
         }
 
         @Override
