@@ -3,6 +3,7 @@ package com.xm.ark.base.net;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONObject;
 
@@ -16,9 +17,12 @@ import unnamed.ResponseResult;
 public abstract class BaseNetController {
 
     protected final Context mContext;
+    /** The queue of requests that a controller builds itself. */
+    protected final RequestQueue mRequestQueue;
 
     public BaseNetController(Context context) {
         mContext = context != null ? context.getApplicationContext() : null;
+        mRequestQueue = mContext != null ? NetWorker.getRequestQueue(mContext) : null;
     }
 
     protected abstract String getFunName();
