@@ -9,10 +9,10 @@ import com.obraren.step_obraren.StringDecoderUtil;
 
 import org.json.JSONObject;
 
-/** The sign-in dialog's requests: the close ad, the doubled reward, the three-day award. */
-class SignInDialogNetController extends BaseNetController {
+/** The sign-in dialogs' requests (SignInDialog, ZjtxSignInDialog): the close ad, the doubled reward, the three-day award. */
+public class SignInDialogNetController extends BaseNetController {
 
-    SignInDialogNetController(Context context) {
+    public SignInDialogNetController(Context context) {
         super(context);
     }
 
@@ -21,7 +21,7 @@ class SignInDialogNetController extends BaseNetController {
         return StringDecoderUtil.decodeString("");
     }
 
-    void requestCloseAd(int type, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void requestCloseAd(int type, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoderUtil.decodeString(""), type);
@@ -31,11 +31,11 @@ class SignInDialogNetController extends BaseNetController {
         post(StringDecoderUtil.decodeString(""), jsonObject, listener, errorListener);
     }
 
-    void requestDouble(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void requestDouble(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         post(StringDecoderUtil.decodeString(""), new JSONObject(), listener, errorListener);
     }
 
-    void requestJddThreeTimesAward(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void requestJddThreeTimesAward(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         post(StringDecoderUtil.decodeString(""), new JSONObject(), listener, errorListener);
     }
 
