@@ -12,6 +12,13 @@ public class SceneAdRequest {
         this.adProductId = adProductId;
     }
 
+    public SceneAdRequest(String adProductId, SceneAdPath adPath) {
+        this.adProductId = adProductId;
+        if (adPath != null) {
+            this.adPath = adPath;
+        }
+    }
+
     public String getAdProductId() {
         return adProductId;
     }
