@@ -665,7 +665,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
         startAnimImage();
 
         if (!TextUtils.isEmpty(dialogBean.getWindowName())) {
-            StatisticsManager.getInstance(getApplicationContext()).reportWindowShow(dialogBean.getWindowName());
+            StatisticsManager.getInstance(getApplicationContext()).reportSource(dialogBean.getWindowName());
         }
     }
 
@@ -675,7 +675,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
         map.put(StringDecoderUtil.decodeString(""), String.valueOf(dialogBean.getReward()));
         map.put(StringDecoderUtil.decodeString(""), dialogBean.getCoinFrom());
         map.put(StringDecoderUtil.decodeString(""), dialogBean.getFromTitle());
-        StatisticsManager.getInstance(this).reportEvent(StringDecoderUtil.decodeString(""), map);
+        StatisticsManager.getInstance(this).reportMap(StringDecoderUtil.decodeString(""), map);
     }
 
     private void updateNewUserTag(int isNewPeople) {

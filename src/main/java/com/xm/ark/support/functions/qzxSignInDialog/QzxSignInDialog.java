@@ -329,7 +329,7 @@ public class QzxSignInDialog extends BaseActivity implements View.OnClickListene
         params.put(StringDecoderUtil.decodeString(""), String.valueOf(signInBean.getReward()));
         params.put(StringDecoderUtil.decodeString(""), signInBean.getCoinFrom());
         params.put(StringDecoderUtil.decodeString(""), signInBean.getFromTitle());
-        StatisticsManager.getInstance(this).trackEvent(StringDecoderUtil.decodeString(""), params);
+        StatisticsManager.getInstance(this).reportMap(StringDecoderUtil.decodeString(""), params);
     }
 
     /**

@@ -178,7 +178,7 @@ public class ZjtxSignInDialog extends BaseActivity implements View.OnClickListen
         playAnimImage();
 
         if (!TextUtils.isEmpty(rewardData.getWindowName())) {
-            StatisticsManager.getInstance(getApplicationContext()).setChannel(rewardData.getWindowName());
+            StatisticsManager.getInstance(getApplicationContext()).reportSource(rewardData.getWindowName());
         }
 
     }
