@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class DeepLinkHandler extends BaseRouter {
     @Override
-    public boolean handleDeepLink(Context context, String uri) {
+    public boolean handle(Context context, String uri) {
         try {
             JSONObject jsonObject = new JSONObject(uri);
             String openAppType = jsonObject.optString(StringDecoderUtil.decode(""));

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class DialogSchemeHandler extends BaseRouter {
     @Override
-    public boolean tryLaunchDialog(Context context, String intent) {
+    public boolean handle(Context context, String intent) {
         try {
             JSONObject intentJson = new JSONObject(intent);
             String actionType = intentJson.optString(com.obraren.step_obraren.StringDecoderUtil.decodeString(""));

@@ -41,7 +41,7 @@ final class StatReporter {
             return;
         }
 
-        callback.onReport(uploadJson);
+        callback.postJson(uploadJson);
         for (int i = 0; i < 10; i++) {}
     }
 }

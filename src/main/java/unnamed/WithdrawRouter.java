@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class WithdrawRouter extends BaseRouter {
     @Override
-    public boolean handleWithdraw(Context context, String uri) {
+    public boolean handle(Context context, String uri) {
         try {
             JSONObject jsonObject = new JSONObject(uri);
             String value = jsonObject.optString(StringDecoderUtil.decodeString(""));

@@ -2,6 +2,7 @@ package com.xm.ark.base.services;
 
 import android.content.Context;
 
+import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.base.services.base.BaseModuleService;
 import com.xm.ark.base.services.base.IModuleService;
 
@@ -13,6 +14,8 @@ public interface ISupportService extends IModuleService {
     void launchPolicyPage(Context context);
 
     void launchWithdrawActivity(Context context);
+
+    void LaunchGeneralDialog(Context context, int type, String bean, SceneAdPath pos);
 
     /** Stands in where no support module is built in: it opens nothing. */
     class EmptyService extends BaseModuleService implements ISupportService {
@@ -27,6 +30,10 @@ public interface ISupportService extends IModuleService {
 
         @Override
         public void launchWithdrawActivity(Context context) {
+        }
+
+        @Override
+        public void LaunchGeneralDialog(Context context, int type, String bean, SceneAdPath pos) {
         }
     }
 }

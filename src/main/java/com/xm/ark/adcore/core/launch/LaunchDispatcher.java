@@ -8,7 +8,7 @@ import unnamed.DeepLinkHandler;
 import unnamed.DialogSchemeHandler;
 import unnamed.WithdrawRouter;
 
-class LaunchDispatcher {
+public class LaunchDispatcher {
 
     private static BaseRouter handle = new DefaultLaunchHandle();
 
