@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.xm.ark.R;
 import com.xm.ark.base.BaseApplicationProxy;
 
 import java.util.HashSet;
