@@ -3,12 +3,13 @@ package com.xm.ark.statistics.cache.repository;
 import androidx.room.Room;
 
 import com.blankj.utilcode.util.Utils;
-import com.obraren.step_obraren.StringDecoderUtil;
 
 /**
  * 打点缓存数据库的单例
  */
 public final class StatDatabaseHolder {
+
+    private static final String DATABASE_NAME = "stat.db";
 
     private static volatile StatDatabase database;
 
@@ -16,8 +17,7 @@ public final class StatDatabaseHolder {
         if (database == null) {
             synchronized (StatDatabaseHolder.class) {
                 if (database == null) {
-                    database = Room.databaseBuilder(Utils.getApp(), StatDatabase.class,
-                            StringDecoderUtil.decodeString("")).build();
+                    database = Room.databaseBuilder(Utils.getApp(), StatDatabase.class, DATABASE_NAME).build();
                 }
             }
         }

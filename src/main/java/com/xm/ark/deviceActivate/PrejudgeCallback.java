@@ -1,0 +1,9 @@
+package com.xm.ark.deviceActivate;
+
+/**
+ * 归因预判的回调
+ */
+public interface PrejudgeCallback {
+
+    void onResult(PrejudgeNatureBean bean);
+}
