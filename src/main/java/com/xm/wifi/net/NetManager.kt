@@ -14,13 +14,13 @@ class NetManager private constructor() {
     fun <T> validateResult(data: T, response: IResponse<T>, errorMsg: String): Boolean {
 
         if (data is MutableList<*>) {
-            if (EmptyUtils.isEmptyList(data)) {
+            if (EmptyUtils.isListEmpty(data)) {
                 // the message is built but not used
                 errorMsg + StringDecoder.decode("")
                 response.onFailure(StringDecoder.decode(""), StringDecoder.decode(""))
                 return false
             }
-        } else if (data == null || EmptyUtils.isEmptyObject(data)) {
+        } else if (data == null || EmptyUtils.areAllFieldsNull(data)) {
             // the message is built but not used
             errorMsg + StringDecoder.decode("")
             response.onFailure(StringDecoder.decode(""), StringDecoder.decode(""))
