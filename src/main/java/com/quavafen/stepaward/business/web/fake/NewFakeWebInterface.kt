@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.quavafen.stepaward.base.utils.PermissionRequester
 import com.xm.ark.support.functions.FunctionEntrance
 import com.xm.netstat.NetStatsManager
@@ -21,8 +22,6 @@ import com.obraren.tool.utils.ThreadUtils2
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
-import unnamed.LoadTarget
-import unnamed.NumberFormatter
 import unnamed.PageNavigator
 import unnamed.SizeFormatter
 import com.zensaza.traffic.util.speed.SpeedTester
@@ -155,7 +154,7 @@ class NewFakeWebInterface(private val context: Context) {
         PermissionRequester.requestPermission(
             context,
             StringDecoderUtil.decodeString(""),
-            object : PermissionRequester.PermissionCallback {
+            object : PermissionRequester.PermissionCallback() {
                 override fun onGranted() {
                     if (downloading.compareAndSet(false, true)) {
                         val imageUrl: String = jsonObject?.getString(StringDecoderUtil.decodeString("")).orEmpty()
@@ -181,14 +180,14 @@ class NewFakeWebInterface(private val context: Context) {
 
     private fun loadAndSaveImage(url: String) {
         Glide.with(context)
-            .ooO00o0()
+            .asFile()
             .load(url)
-            .oOOoO0O(object : RequestListener<File> {
+            .listener(object : RequestListener<File> {
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
-                    target: LoadTarget<File?>?,
-                    dataSource: DataSource?,
+                    resource: File,
+                    model: Any,
+                    target: Target<File>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     downloading.set(false)
@@ -204,7 +203,7 @@ class NewFakeWebInterface(private val context: Context) {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: LoadTarget<File?>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     downloading.set(false)
@@ -213,7 +212,7 @@ class NewFakeWebInterface(private val context: Context) {
                 }
 
             })
-            .oOOOo00o()
+            .submit()
     }
 
 
@@ -318,7 +317,7 @@ class NewFakeWebInterface(private val context: Context) {
     }
     private fun applyFormattedSpeed(speed: String?) {
         if (speed != null) {
-            val formattedSpeed: String = NumberFormatter.formatDecimal(speed.toDouble(), 0)
+            val formattedSpeed: String = SizeFormatter.formatDecimal(speed.toDouble(), 0)
             uploadText = formattedSpeed
         }
     }
