@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.xm.wifi.fragment.BaseBindingFragment;
 import com.xm.wifi.fragment.BaseFragment;
 
 /**
@@ -35,6 +36,9 @@ public class ARouterShellActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (fragment instanceof BaseFragment && ((BaseFragment) fragment).onBackPressed()) {
+            return;
+        }
+        if (fragment instanceof BaseBindingFragment && ((BaseBindingFragment<?>) fragment).onBackPressed()) {
             return;
         }
         super.onBackPressed();
