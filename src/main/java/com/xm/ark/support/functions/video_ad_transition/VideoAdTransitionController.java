@@ -147,7 +147,7 @@ public class VideoAdTransitionController {
                     generalWinningDialogBean.setMoreBtnText(StringDecoderUtil.decodeString(""));
                     generalWinningDialogBean.setFlowPosition(StringDecoderUtil.decodeString(""));
                     generalWinningDialogBean.setIsShowAd(1);
-                    AdSdkManager.showWinningDialogBean(generalWinningDialogBean, adRequest);
+                    AdSdkManager.showWinningDialogBean(generalWinningDialogBean, adRequest.getAdPath());
                 }
             }
 
