@@ -179,7 +179,7 @@ public class EventTracker {
     private boolean isSameDay(long currentTime) {
         //如果最后一次记录的时间时间，判断本次请求是否和最后一次请求处在同一天
         {
-            String dateString = dailyStore.loadDate();
+            String dateString = dailyStore.getDate();
             if (TextUtils.isEmpty(dateString)) {
                 return true;
             }

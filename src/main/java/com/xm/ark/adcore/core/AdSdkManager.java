@@ -15,7 +15,7 @@ import cn.shuzilm.core.Main;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.Utils;
-import com.liulishuo.filedownloader.oo0O000o;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 import com.xm.ark.adcore.ad.controller.AdChannelController;
@@ -55,6 +55,7 @@ import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 import com.xm.ark.base.utils.thread.CommonCachedExecutors;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.ark.base.wx.IWxLoginCallback;
+import com.xm.ark.channel.library.ApkChannelReader;
 import com.xm.ark.debug.ADLogPageDebug;
 import com.xm.ark.debug.DebugMenu;
 import com.xm.ark.debug.SettingsFileStore;
@@ -88,15 +89,13 @@ import org.json.JSONObject;
 
 import unnamed.AdPreloadManager;
 import unnamed.AdWarmup;
-import unnamed.ChannelReader;
 import unnamed.DebugSwitch;
 import unnamed.DeviceFingerprint;
 import unnamed.DeviceIdManager;
 import unnamed.DownloadFileObserver;
 import unnamed.ModuleInitializer;
-import unnamed.ShumengInitListener;
+import unnamed.StatusCallback;
 import unnamed.StatisticsUploader;
-import unnamed.StringTransformer;
 import unnamed.UserIdChangeEvent;
 import unnamed.WebMessageData;
 import unnamed.WebMessageEvent;
@@ -354,7 +353,7 @@ public class AdSdkManager {
             SceneAdAuditController.getInstance().setMode(sceneParams.getFlags());
         }
 
-        oo0O000o.o0O0000o(app);
+        FileDownloader.setup(app);
 
         new AdCacheController().register();
 
@@ -593,7 +592,7 @@ public class AdSdkManager {
 
     /**
      * 解析当前应用的渠道号。
-     * debug 包优先读取调试渠道，其次回退到 {@link ChannelReader} 读取 APK 内置渠道。
+     * debug 包优先读取调试渠道，其次回退到 {@link ApkChannelReader} 读取 APK 内置渠道。
      */
     public static String resolveChannel(Context context) {
         String channel = (sceneParams != null) ? sceneParams.getChannel() : null;
@@ -603,7 +602,7 @@ public class AdSdkManager {
                 if (debugChannel != null) channel = debugChannel;
             }
             if (TextUtils.isEmpty(channel)) {
-                channel = ChannelReader.readChannel(context);
+                channel = ApkChannelReader.getChannelName(context);
             }
         }
         if (TextUtils.isEmpty(channel)) {
@@ -967,7 +966,7 @@ public class AdSdkManager {
 
     /** Transforms the given string. */
     public static String transformString(String confuseValue) {
-        return StringTransformer.transform(confuseValue);
+        return StringDecoderUtil.decode(confuseValue);
     }
 
     /** Gets the activity at the top of the stack. */
@@ -1066,7 +1065,7 @@ public class AdSdkManager {
     private static void initShuMeng(Application context, SceneAdParams sceneParams) {
         String shuMengAppKey = sceneParams.getShuMengAppKey();
         if (TextUtils.isEmpty(shuMengAppKey)) {
-            ShumengInitListener listener = sceneParams.getShumengInitListener();
+            StatusCallback listener = sceneParams.getShumengInitListener();
             if (listener != null) {
                 listener.onResult(false, null);
             }
@@ -1105,7 +1104,7 @@ public class AdSdkManager {
             }
             initLatch.markArrived(2);
 
-            ShumengInitListener shumengInitListener = sceneParams.getShumengInitListener();
+            StatusCallback shumengInitListener = sceneParams.getShumengInitListener();
             if (shumengInitListener != null) {
                 shumengInitListener.onResult(isSuc, getMdidInfo().getCdid());
             }

@@ -19,7 +19,7 @@ import unnamed.ThrottleStore;
 /**
  * 页面流转跟踪器，负责 Activity 生命周期管理，统计页面启动
  */
-public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+public class SensorsActivityTracker implements Application.ActivityLifecycleCallbacks {
     private static final String TAG = StringDecoderUtil.decodeString("");
     /**
      * 是否已经上报过一次启动事件
