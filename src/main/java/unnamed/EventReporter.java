@@ -5,6 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.xm.ark.statistics.cache.net.StatCacheNetController;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -43,6 +44,17 @@ public final class EventReporter {
 
     public void report(String eventName, JSONObject eventData) {
         uploader.dispatch(eventName, eventData);
+    }
+
+    /** 一次操作的打点：事件名、操作和附带的参数 */
+    public void report(String eventName, String action, JSONObject params) {
+        JSONObject eventData = params == null ? new JSONObject() : params;
+        try {
+            eventData.put("action", action);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        report(eventName, eventData);
     }
 
     public void flush() {

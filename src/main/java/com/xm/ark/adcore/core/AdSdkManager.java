@@ -244,7 +244,7 @@ public class AdSdkManager {
         initHelper.init(app, sceneAdParams);
         ImageOptionUtils.initImageLoaderConfig(app);
 
-        AdSourceManager.init(sceneAdParams);
+        AdSourceManager.getInstance(sceneAdParams).initSources();
         initDone = true;
         initialized = false;
 
