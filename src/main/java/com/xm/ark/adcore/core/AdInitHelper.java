@@ -5,7 +5,7 @@ import android.app.Application;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 
 /**
- * SDK 初始化时请求全局广告配置；拿到 OAID、登录成功后重新请求（请求带上了新的设备与用户信息）
+ * 拿到 OAID、登录成功后重新请求全局广告配置（请求带上了新的设备与用户信息）
  */
 class AdInitHelper {
 
@@ -13,7 +13,6 @@ class AdInitHelper {
 
     void init(Application app, SceneAdParams params) {
         this.app = app;
-        AdConfigManager.getInstance(app).init();
     }
 
     void onOaidLoaded(SceneAdParams params) {
