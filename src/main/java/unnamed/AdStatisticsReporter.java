@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.JsonUtils;
-import com.xm.ark.adcore.ad.controller.StatisticsController;
+import com.xm.ark.statistics.StatisticsManager;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.xm.ark.adcore.ad.statistics.bean.AdStatisticsData;
@@ -1171,8 +1171,8 @@ public class AdStatisticsReporter {
     public void uploadEvent( String eventId, final JSONObject eventJson){
         try {
             JSONObject payload = buildEventPayload(eventId, eventJson);
-            StatisticsController service=   StatisticsController.getInstance(AdSdkManager.getApp());
-            service.upload(eventId,payload);
+            StatisticsManager service=   StatisticsManager.getInstance(AdSdkManager.getApp());
+            service.postEvent(eventId,payload);
         } catch (JSONException e) {
 
         }
@@ -1183,8 +1183,8 @@ public class AdStatisticsReporter {
     public  void uploadAdEvent( String eventId, JSONObject eventJson){
         try {
             JSONObject payload = buildEventPayload(eventId, eventJson);
-            StatisticsController service=   StatisticsController.getInstance(AdSdkManager.getApp());
-            service.upload(eventId,payload);
+            StatisticsManager service=   StatisticsManager.getInstance(AdSdkManager.getApp());
+            service.postEvent(eventId,payload);
 
             if (eventId.equals(StringDecoderUtil.decodeString("")) || eventId.equals(StringDecoderUtil.decodeString(""))) {
                 // 展示和点击事件另外交给第三方统计上报
