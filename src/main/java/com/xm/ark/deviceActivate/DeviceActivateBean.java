@@ -7,8 +7,8 @@ import java.util.List;
  */
 public class DeviceActivateBean extends PrejudgeNatureBean {
 
-    /** 审核状态 */
-    public int status;
+    /** 是否处于审核中 */
+    public boolean status;
 
     public List<String> customizeCodeList;
 

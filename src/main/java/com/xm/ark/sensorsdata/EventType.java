@@ -6,5 +6,13 @@ package com.xm.ark.sensorsdata;
 enum EventType {
     TRACK,
     PROFILE_SET,
-    PROFILE_SET_ONCE
+    PROFILE_SET_ONCE;
+
+    boolean isTrack() {
+        return this == TRACK;
+    }
+
+    boolean isProfile() {
+        return this == PROFILE_SET || this == PROFILE_SET_ONCE;
+    }
 }

@@ -269,7 +269,7 @@ public class AdSdkManager {
         }
 
         flushPendingChannel();
-        StatisticsUploader.getInstance().upload();
+        StatisticsUploader.getInstance().flushPending();
         if (isDebug()) {
             DebugCheckManager.create().runCheck(context);
         }
@@ -376,7 +376,7 @@ public class AdSdkManager {
             if (name != null) {
                 String normalized = name.replaceAll(StringDecoderUtil.decode(""),
                         StringDecoderUtil.decode(""));
-                if (IProcess.EXCLUDED_PROCESSES.contains(normalized)) {
+                if (IProcess.excludedPackages.contains(normalized)) {
                     result = false;
                 }
             }
@@ -409,7 +409,7 @@ public class AdSdkManager {
         if (!sceneParams.isNeedInitOaid()) {
             throw new IllegalStateException(StringDecoderUtil.decode(""));
         }
-        OaidHelper.getInstance(app).requestOaid(app, new Runnable() {
+        OaidHelper.getInstance(app).requestOaid(app, true, new Runnable() {
             @Override
             public void run() {
                 if (initHelper != null) {
@@ -642,7 +642,7 @@ public class AdSdkManager {
         String originUserIdentify = sceneParams.getUserIdentify();
         sceneParams.setUserIdentify(userIdentify);
         if (!TextUtils.equals(originUserIdentify, userIdentify)) {
-            org.greenrobot.eventbus.oo0O0oOO.oo0O0oOO().o0ooo0Oo(new UserIdChangeEvent(1, userIdentify));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserIdChangeEvent(1, userIdentify));
         }
     }
 
@@ -681,7 +681,7 @@ public class AdSdkManager {
     /** Triggers the developer login processing logic. */
     public static void gotoLogin() {
         checkInitialized();
-        sceneParams.getGotoLoginHandler().execute();
+        sceneParams.getGotoLoginHandler().onDone();
     }
 
     // endregion ==================== Login and trigger ====================
@@ -898,7 +898,7 @@ public class AdSdkManager {
      * @param data   Data
      */
     public static void postEventData(String action, String data) {
-        org.greenrobot.eventbus.oo0O0oOO.oo0O0oOO().o0ooo0Oo(new WebMessageEvent(0, new WebMessageData(action, data)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WebMessageEvent(0, new WebMessageData(action, data)));
     }
 
     // endregion ==================== Data state interaction ====================
@@ -971,7 +971,7 @@ public class AdSdkManager {
 
     /** Gets the activity at the top of the stack. */
     public static Activity getTopActivity() {
-        return ActivityTracker.getTopActivity();
+        return ActivityTracker.getCurrentActivity();
     }
 
     /**

@@ -138,7 +138,7 @@ public class SceneAdModuleService extends BaseModuleService implements IModuleSc
 
     @Override
     public boolean hasCsjUroiSdkInit() {
-        return AdSdkManager.isPendingFlag();
+        return AdSdkManager.isFeatureFlagSet();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.xm.ark.adcore.core;
 
 /**
- * 接入方提供的取值回调（例如是否一键提审）
+ * 把 SDK 得到的值交给接入方的回调（例如是否处于一键提审）
  */
 public interface ValueHandle<T> {
 
-    T get();
+    void onResult(T value);
 }

@@ -1,11 +1,14 @@
 package com.xm.ark.base.services;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.services.base.BaseModuleService;
 import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.base.wx.WxBindResult;
 import com.xm.ark.base.wx.WxUserInfo;
+
+import org.json.JSONObject;
 
 /** The user account of the SDK (UserService). */
 public interface IUserService extends IModuleService {
@@ -13,6 +16,14 @@ public interface IUserService extends IModuleService {
     WxUserLoginResult getWxUserInfo();
 
     void bindWeChatInfoToAccount(WxUserInfo wxUserInfo, Response.Listener<WxBindResult> listener);
+
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
+    void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+
+    void saveUserSecondAttributionTime(long timeStamp);
+
+    long getUserAttributionTime();
 
     /** Stands in where no user module is built in: no one is logged in. */
     class EmptyService extends BaseModuleService implements IUserService {
@@ -29,6 +40,25 @@ public interface IUserService extends IModuleService {
             result.setCode(-1);
             result.setMsg("No account to bind to");
             listener.onResponse(result);
+        }
+
+        @Override
+        public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
+            errorListener.onErrorResponse(new VolleyError("No user module"));
+        }
+
+        @Override
+        public void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+            errorListener.onErrorResponse(new VolleyError("No user module"));
+        }
+
+        @Override
+        public void saveUserSecondAttributionTime(long timeStamp) {
+        }
+
+        @Override
+        public long getUserAttributionTime() {
+            return 0;
         }
     }
 }

@@ -1549,7 +1549,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                                 mEcpmPrice,
                                 getNativeADData() != null ? getNativeADData().getTitle() : null);
 
-                if (AdSdkManager.checkAdReady()) {
+                if (AdSdkManager.isAdManagerActive()) {
                     AdSdkManager.getAdManager();
                     StatisticsManager.getInstance(application);
                     throw null;
