@@ -409,7 +409,7 @@ public class AdSdkManager {
         if (!sceneParams.isNeedInitOaid()) {
             throw new IllegalStateException(StringDecoderUtil.decode(""));
         }
-        OaidHelper.getInstance(app).requestOaid(app, true, new Runnable() {
+        OaidHelper.getInstance(app).getOaid(app, new Runnable() {
             @Override
             public void run() {
                 if (initHelper != null) {
