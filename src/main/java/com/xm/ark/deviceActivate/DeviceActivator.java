@@ -7,7 +7,6 @@ import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 import com.xm.ark.privacyAgreement.PrivacyAgreementDialog;
 import com.xm.ark.privacyAgreement.PrivacyChoiceCallback;
-import com.obraren.step_obraren.StringDecoderUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -55,7 +54,7 @@ public final class DeviceActivator {
 
     public int getActivateState() {
         if (activateState < 0) {
-            activateState = prefs().getInt(StringDecoderUtil.decodeString(""));
+            activateState = prefs().getInt("activate_state");
         }
         return activateState;
     }
@@ -83,7 +82,7 @@ public final class DeviceActivator {
      */
     public void updateState(boolean activated, boolean pending) {
         activateState = activated ? STATE_ACTIVATED : STATE_NOT_ACTIVATED;
-        prefs().putInt(StringDecoderUtil.decodeString(""), activateState);
+        prefs().putInt("activate_state", activateState);
         activationPending = pending;
     }
 
@@ -112,8 +111,8 @@ public final class DeviceActivator {
     public JSONObject getActivateParam() {
         JSONObject param = new JSONObject();
         try {
-            param.put(StringDecoderUtil.decodeString(""), getActivateState());
-            param.put(StringDecoderUtil.decodeString(""), getPrivacyStyle());
+            param.put("activate_state", getActivateState());
+            param.put("privacy_style", getPrivacyStyle());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -147,7 +146,7 @@ public final class DeviceActivator {
 
     private SharePrefenceUtils prefs() {
         if (prefs == null) {
-            prefs = new SharePrefenceUtils(AdSdkManager.getApp(), StringDecoderUtil.decodeString(""));
+            prefs = new SharePrefenceUtils(AdSdkManager.getApp(), "device_activate");
         }
         return prefs;
     }
