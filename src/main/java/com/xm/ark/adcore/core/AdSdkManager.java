@@ -1001,7 +1001,7 @@ public class AdSdkManager {
 
     }
 
-    public static void openWebPage(Activity activity) {
+    public static void openAgreementPage(Activity activity) {
 
         if (!isInitDone()) {
             StringDecoderUtil.decode("");
