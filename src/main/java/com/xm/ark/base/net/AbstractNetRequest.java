@@ -6,8 +6,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.xm.ark.encode.EncodeUtils;
-import com.obraren.step_obraren.StringDecoderUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,18 +55,11 @@ public abstract class AbstractNetRequest<R extends AbstractNetRequest<R, T>, T> 
     }
 
     protected String transformHeader() throws JSONException {
-        JSONObject pheadJson = NetSeverUtils.getPheadJson(mContext);
-        pheadJson.put(StringDecoderUtil.decode("WVBUVUJMWVpD"), System.currentTimeMillis());
-        pheadJson.put(StringDecoderUtil.decode("XlBeXlBMTUVW"), EncodeUtils.buildSign(pheadJson));
-        SecureVerifier.SecureVerifyAdHead(pheadJson);
-        return pheadJson.toString();
+        return NetRequest.signedHeader(mContext, false);
     }
 
     protected JSONObject transformJson() {
-        if (mRequestArray != null && mRequestArray.length() > 0) {
-            return NetSeverUtils.getParamJsonArray(mRequestArray);
-        }
-        return NetSeverUtils.getParamJsonObject(mRequestData);
+        return NetRequest.requestBody(mRequestArray, mRequestData);
     }
 
     public abstract static class AbstractNetRequestBuilder<R extends AbstractNetRequest<R, T>, T> {

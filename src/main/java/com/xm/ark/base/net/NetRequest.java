@@ -105,7 +105,12 @@ public class NetRequest {
      * header, and the signature goes in after the signing call so it does not sign itself.
      */
     protected String transformHearer(boolean isOpenApi) throws JSONException {
-        JSONObject pheadJson = NetSeverUtils.getPheadJson(mContext);
+        return signedHeader(mContext, isOpenApi);
+    }
+
+    /** The signed common header; AbstractNetRequest's requests use it too. */
+    static String signedHeader(Context context, boolean isOpenApi) throws JSONException {
+        JSONObject pheadJson = NetSeverUtils.getPheadJson(context);
         pheadJson.put(StringDecoderUtil.decode("WVBUVUJMWVpD"), System.currentTimeMillis());
         // Open API requests and ordinary requests use different signing routines over the same
         // header fields.
@@ -123,10 +128,15 @@ public class NetRequest {
      * the object, which build() never leaves null.
      */
     protected JSONObject transformJson() {
-        if (mRequestArray != null && mRequestArray.length() > 0) {
-            return NetSeverUtils.getParamJsonArray(mRequestArray);
+        return requestBody(mRequestArray, mRequestData);
+    }
+
+    /** The request body; AbstractNetRequest's requests use it too. */
+    static JSONObject requestBody(JSONArray requestArray, JSONObject requestData) {
+        if (requestArray != null && requestArray.length() > 0) {
+            return NetSeverUtils.getParamJsonArray(requestArray);
         } else {
-            return NetSeverUtils.getParamJsonObject(mRequestData);
+            return NetSeverUtils.getParamJsonObject(requestData);
         }
     }
 
