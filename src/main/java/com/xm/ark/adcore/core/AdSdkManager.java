@@ -300,6 +300,13 @@ public class AdSdkManager {
         SceneAdAuditController.getInstance().setEnabled(enabled);
     }
 
+    /** 离开审核模式或激活为非自然量时上报一次启动（局部打点打开后） */
+    public static void trackLaunch() {
+        if (app != null && SceneAdAuditController.getInstance().isEnabled()) {
+            StatisticsManager.getInstance(app).reportSdkEvent("launch", "track");
+        }
+    }
+
     public static boolean isInitialized() {
         return initialized;
     }

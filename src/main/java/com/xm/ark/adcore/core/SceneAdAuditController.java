@@ -6,6 +6,7 @@ public class SceneAdAuditController {
     private int mLaunchMode = 0;
     private boolean mInnerAuditMode;
     private boolean mAuditModeSettled = true;
+    private boolean mTrackEnabled;
 
     public static SceneAdAuditController getInstance() {
         return SingletonHolder.instance;
@@ -17,6 +18,15 @@ public class SceneAdAuditController {
         if (showAudit) {
             AdSdkManager.trackLaunch();
         }
+    }
+
+    /** 局部打点开关：激活成功或注销流程开始时打开 */
+    public void setEnabled(boolean enabled) {
+        mTrackEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mTrackEnabled;
     }
 
     public void setMode(int mode) {

@@ -68,11 +68,11 @@ public class DevicePrejudgeNetController extends BaseNetController {
             json.put(StringDecoderUtil.decodeString(""), Machine.isOpenUsbDebug(mContext));
             json.put(StringDecoderUtil.decodeString(""), NetUtil.isVPN());
 
-            if (!ChannelGate.Companion.isChannelCodeInRange()) {
+            if (!ChannelGate.OaidChannelPolicy.isChannelCodeInRange()) {
                 json.put(StringDecoderUtil.decodeString(""), PhoneUtils.isSimCardReady());
             }
 
-            if (!ChannelGate.Companion.isYingyongbaoOrXiaomiChannel()) {
+            if (!ChannelGate.OaidChannelPolicy.isYingyongbaoOrXiaomiChannel()) {
                 String installedPkg = BlackPkgManager.getInstance().getInstalledPkg();
                 if (!TextUtils.isEmpty(installedPkg)) {
                     JSONArray jsonArray = new JSONArray();

@@ -32,6 +32,15 @@ public class HighEcpmPositionConfigBean {
         @JSONField(name = "msg")
         public String errorMsg;
 
+        /**
+         * 高ECPM广告池的广告位ID
+         */
+        public String adPoolId;
+
+        public String getAdPoolId() {
+            return adPoolId;
+        }
+
         public boolean isSuccess(){
             return this instanceof SuccessPositionConfigItem;
         }

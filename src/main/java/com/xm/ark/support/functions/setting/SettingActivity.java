@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.feedback_panel) { //意见反馈
             FunctionEntrance.launchUserFeedBackActivity(this);
         } else if (id == R.id.setting_logout_account) { //注销账户
-            AdSdkManager.openWebPage(this);
+            AdSdkManager.openAgreementPage(this);
         } else if (id == R.id.setting_open_notification) { // 开关通知
             notificationEnabled = !notificationEnabled;
             refreshSwitchImage();

@@ -104,6 +104,11 @@ public class AdStatisticsData {
     private String content;
 
     /**
+     * 广告内容名称
+     */
+    private String contentName;
+
+    /**
      * 广告标题
      *
      */
@@ -438,6 +443,14 @@ public class AdStatisticsData {
         if(android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)
             System.out.println("code to eat roast chicken");
         return;
+    }
+
+    public String getContentName() {
+        return contentName;
+    }
+
+    public Boolean getClickedFlag() {
+        return clicked;
     }
 
     public boolean isClicked() {
