@@ -12,6 +12,14 @@ public final class FMAgent {
 
     private static final String NO_FINGERPRINT = "";
 
+    public static final String ENV_PRODUCTION = "production";
+    public static final String OPTION_INSTALLPACKAGES_ENABLE = "installPackagesEnable";
+    public static final String OPTION_SENSOR_ENABLE = "sensorEnable";
+
+    public static void initWithCallback(Context context, String env, java.util.Map<String, Boolean> options, FMCallback callback) {
+        callback.onEvent(NO_FINGERPRINT);
+    }
+
     public static void init(Context context, TDOption option) {
         if (option.callback != null) {
             option.callback.onEvent(NO_FINGERPRINT);

@@ -54,7 +54,7 @@ class AdWorkerExt @JvmOverloads constructor(
     var adWorker: AdWorker? = null
 
     init {
-        this.adWorker = AdWorker(context, request, params, object : AdEventListener {
+        this.adWorker = AdWorker(context, request, params, object : AdEventListener() {
             override fun onAdClicked() {
                 StringDecoderUtil.decodeString("")
                 StringDecoderUtil.decodeString("")
@@ -333,7 +333,7 @@ class AdWorkerExt @JvmOverloads constructor(
 
     val lowestEcmp: Double?
         get() {
-            return if (adWorker != null) adWorker!!.lowestEcpm else 0.0
+            return if (adWorker != null) adWorker!!.bidLimitEcpm else 0.0
         }
 
     val normalCacheKey: String?
@@ -431,11 +431,11 @@ class AdWorkerExt @JvmOverloads constructor(
         if (adWorker == null) {
             return
         }
-        adWorker!!.loadHighEcpmPoolAd(item, time, timeOut)
+        adWorker!!.setHighEcpmConfig(item, time, timeOut)
     }
 
     fun loadFillVADPosIdCache() {
-        adWorker?.loadFillVAdPosIdCache()
+        adWorker?.loadFromCache()
     }
 
     fun loadPushCache() {
@@ -479,21 +479,21 @@ class AdWorkerExt @JvmOverloads constructor(
         if (adWorker == null) {
             return
         }
-        adWorker!!.setPreConfiguredLoader(loader)
+        adWorker!!.setPendingLoader(loader)
     }
 
     fun setLoadVAdPosIdHostRequest() {
         if (adWorker == null) {
             return
         }
-        adWorker!!.setLoadVAdPosIdHostRequest()
+        adWorker!!.loadWithTimeout()
     }
 
     fun close() {
         if (adWorker == null) {
             return
         }
-        adWorker!!.close()
+        adWorker!!.notifyClosed()
     }
 
     fun trackMPrepare() {

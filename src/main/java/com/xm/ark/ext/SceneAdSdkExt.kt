@@ -477,7 +477,7 @@ object SceneAdSdkExt {
     }
 
     @JvmStatic
-    fun getUserRiskInfo(context: Context): String? {
+    fun getUserRiskInfo(context: Context?): String? {
         val spStrategy = SharePrefenceUtils(context, StringDecoderUtil.decode(""))
         return spStrategy.getString(StringDecoderUtil.decode(""))
     }
