@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * One named SharedPreferences file.
+ * One named SharedPreferences file. A value stored under the key with another type reads as the
+ * default (the keys are hidden strings, which can fall together).
  */
 public class SharePrefenceUtils {
 
@@ -23,19 +24,24 @@ public class SharePrefenceUtils {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return mPreferences.getBoolean(key, defaultValue);
+        return read(key, defaultValue, Boolean.class);
     }
 
     public int getInt(String key) {
-        return mPreferences.getInt(key, 0);
+        return read(key, 0, Integer.class);
     }
 
     public long getLong(String key) {
-        return mPreferences.getLong(key, 0L);
+        return read(key, 0L, Long.class);
     }
 
     public String getString(String key) {
-        return mPreferences.getString(key, null);
+        return read(key, null, String.class);
+    }
+
+    private <T> T read(String key, T defaultValue, Class<T> type) {
+        Object value = mPreferences.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 
     public void putBoolean(String key, boolean value) {

@@ -18,6 +18,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.ConfigCache;
 import unnamed.LoadStatsReporter;
 
 /**
@@ -85,6 +86,7 @@ public class AdConfigManager {
      * 启动时读本地缓存的全局配置
      */
     public void loadConfig() {
+        ConfigCache.reload();
         applyConfig(AdConfigCache.loadGlobalConfig());
     }
 
@@ -115,6 +117,7 @@ public class AdConfigManager {
             AdConfigCache.saveGlobalConfig(config);
             if (config.appSourceConfig != null) {
                 AdConfigCache.saveEncrypted(config.appSourceConfig);
+                ConfigCache.reload();
             }
             applyConfig(config);
         }, error -> requesting.set(false));
