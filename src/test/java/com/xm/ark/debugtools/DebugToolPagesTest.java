@@ -2,12 +2,15 @@ package com.xm.ark.debugtools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -16,6 +19,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.xm.ark.adcore.core.AdSdkManager;
+import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.base.net.LocalServer;
+import com.xm.ark.debug.FeedTestDialogActivity;
 import com.xm.ark.debugtools.model.DebugModel;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemButtonFac;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac;
@@ -78,31 +85,59 @@ public class DebugToolPagesTest {
         return container.getChildAt(row).findViewById(R.id.tv_item_button);
     }
 
-    @Test
-    public void gridOpensModelsAndEachRowRunsItsHandler() {
-        DebugModel rows = rowsModel();
-        DebugToolFacade.get(app).addModel(rows)
-                .addModel(DebugModel.newDebugModel(app, "action", () -> calls.add("action"))).open();
-        Intent gridIntent = shadowOf(app).getNextStartedActivity();
-        DebugToolPageActivity grid = Robolectric.buildActivity(DebugToolPageActivity.class, gridIntent).setup().get();
-        RecyclerView list = grid.findViewById(R.id.recyclerView);
+    private static <T extends Activity> T started(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void edit(LinearLayout container, int row, String value) {
+        button(container, row).performClick();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_dialog_input).setText(value);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+    }
+
+    private static RecyclerView grid(DebugToolPageActivity page) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    /** The debug panel as the program opens it, one test: DebugToolManager keeps the context of its first caller. */
+    @Test
+    public void debugPanelOpensItsPagesAndEachRowRunsItsHandler() throws Exception {
+        LocalServer server = new LocalServer();
+        server.reply = "{}";
+        AdSdkManager.initSdk(app, SceneAdParams.builder().setChannel("3").build());
+        // the device's id, which the program reads under a hidden settings name (empty here)
+        Settings.Secure.putString(app.getContentResolver(), "", "android-1");
+        Activity launch = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AdSdkManager.openDebugPanel(launch);
+        RecyclerView list = grid(started(DebugToolPageActivity.class));
+        assertEquals(5, list.getChildCount());
         list.getChildAt(1).performClick();
-        list.getChildAt(0).performClick();
-        Intent pageIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(DebugToolSecondPageActivity.class.getName(), pageIntent.getComponent().getClassName());
-
-        DebugToolSecondPageActivity page = Robolectric.buildActivity(DebugToolSecondPageActivity.class, pageIntent).setup().get();
-        LinearLayout container = page.findViewById(R.id.ll_item_container);
-        assertEquals(5, container.getChildCount());
-
-        button(container, 0).performClick();
+        LinearLayout info = started(DebugToolSecondPageActivity.class).findViewById(R.id.ll_item_container);
+        assertEquals("android-1", ((TextView) info.getChildAt(0).findViewById(R.id.tv_item_content)).getText().toString());
+        assertEquals("3", ((TextView) info.getChildAt(5).findViewById(R.id.tv_item_content)).getText().toString());
+        button(info, 0).performClick();
         assertNotNull(ShadowToast.getLatestToast());
 
-        button(container, 1).performClick();
-        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_dialog_input).setText("new");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        list.getChildAt(3).performClick();
+        LinearLayout ad = started(DebugToolSecondPageActivity.class).findViewById(R.id.ll_item_container);
+        edit(ad, 1, "feed-9");
+        FeedTestDialogActivity feedTest = started(FeedTestDialogActivity.class);
+        assertTrue(((TextView) feedTest.findViewById(R.id.test_ad_num)).getText().toString().endsWith("feed-9"));
+        feedTest.findViewById(R.id.iv_close).performClick();
+        assertTrue(feedTest.isFinishing());
+        server.stop();
+
+        DebugToolSecondPageActivity.start(app, rowsModel());
+        LinearLayout container = started(DebugToolSecondPageActivity.class).findViewById(R.id.ll_item_container);
+        assertEquals(5, container.getChildCount());
+        edit(container, 1, "new");
         assertEquals("new", ((TextView) container.getChildAt(1).findViewById(R.id.tv_item_content)).getText().toString());
 
         button(container, 2).performClick();
@@ -113,6 +148,6 @@ public class DebugToolPagesTest {
         ((CompoundButton) container.getChildAt(3).findViewById(R.id.sw_item_switch)).setChecked(true);
         container.getChildAt(4).findViewById(R.id.tv_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("action", "edit new", "change 2", "switch true", "button"), calls);
+        assertEquals(List.of("edit new", "change 2", "switch true", "button"), calls);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.xm.ark.base.services.ModuleService;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -27,7 +28,9 @@ import java.util.zip.GZIPOutputStream;
  * it takes one request a connection and answers with reply, gzipped unless gzip is turned off
  * (the answers of SecurityNetRequest are not zipped), or with replyBytes as they are. It reads the request by
  * hand: the SDK's header name is a hidden string, which is empty here, and an HTTP library would
- * refuse the request for it.
+ * refuse the request for it. While it runs, a background looper that dies of an uncaught exception
+ * drops later messages as on a device, instead of failing the test that sends them: the statistics
+ * cache's thread dies here, as its table SQL is a hidden string.
  */
 public class LocalServer {
 
@@ -70,6 +73,7 @@ public class LocalServer {
         });
         thread.setDaemon(true);
         thread.start();
+        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
         System.setProperty("scenead.host", "http://127.0.0.1:" + server.getLocalPort() + "/");
         ModuleService.init(RuntimeEnvironment.getApplication());
     }
@@ -77,6 +81,7 @@ public class LocalServer {
     public void stop() throws IOException {
         server.close();
         System.clearProperty("scenead.host");
+        ShadowPausedLooper.setIgnoreUncaughtExceptions(false);
     }
 
     /** Runs the main looper until result is set, five seconds at the most. */
