@@ -18,38 +18,29 @@ public class AdLoaderFactory2 {
         int adType = item != null ? item.getAdType() : -1;
         if (sourceType.hashCode() == 70423 && sourceType.equals(StringDecoderUtil.decodeString(""))) {
             switch (adType) {
-                case 3:
-                    requester = new AdLoaderType3(context, adSource, item, iAdListener, params, sceneAdId);
-                    break;
                 case 22:
-                    requester = new AdLoaderType22(context, adSource, item, iAdListener, params, sceneAdId);
-                    break;
-                case 23:
-                    requester = new AdLoaderType23(context, adSource, item, iAdListener, params, sceneAdId);
+                    requester = new RewardVideoWorker(context, adSource, item, iAdListener, params, sceneAdId);
                     break;
                 case 6:
                     requester = new AdLoaderType6(context, adSource, item, iAdListener, params, sceneAdId);
                     break;
-                case 7:
-                    requester = new AdLoaderType7(context, adSource, item, iAdListener, params, sceneAdId);
-                    break;
                 case 8:
-                    requester = new AdLoaderType8(context, adSource, item, iAdListener, params, sceneAdId);
+                    requester = new SplashAdapter2(context, adSource, item, iAdListener, params, sceneAdId);
                     break;
                 case 9:
-                    requester = new AdLoaderType9(context, adSource, item, iAdListener, params, sceneAdId);
+                    requester = new GdtInterstitialAdWorker(context, adSource, item, iAdListener, params, sceneAdId);
                     break;
                 case 10:
-                    requester = new AdLoaderType10(context, adSource, item, iAdListener, params, sceneAdId);
+                    requester = new GdtBannerAd(context, adSource, item, iAdListener, params, sceneAdId);
                     break;
                 case 11:
-                    requester = new AdLoaderType11(context, adSource, item, iAdListener, params, sceneAdId);
+                    requester = new GdtInterstitialAdapter(context, adSource, item, iAdListener, params, sceneAdId);
                     break;
                 case 12:
-                    requester = new AdLoaderType12(context, adSource, item, iAdListener, params, sceneAdId);
+                    requester = new GdtInterstitialAdapter(context, adSource, item, iAdListener, params, sceneAdId);
                     break;
                 case 13:
-                    requester = new AdLoaderType13(context, adSource, item, iAdListener, params, sceneAdId);
+                    requester = new GdtInterstitialAd(context, adSource, item, iAdListener, params, sceneAdId);
                     break;
                 default:
                     break;

@@ -40,7 +40,7 @@ public class BaiduExpressLoader extends BaseAdLoader {
         super.biddingECPMLoss(loader);
         if (expressResponse != null) {
             String ecpm = getEcpmTag();
-            HashMap<String, String> map = buildStatisticsMap(loader);
+            HashMap<String, Object> map = buildStatisticsMap(loader);
             String logMessage = StringDecoderUtil.decodeString("") + getSource().getSourceType() + StringDecoderUtil.decodeString("") + positionId + StringDecoderUtil.decodeString("") + ecpm + StringDecoderUtil.decodeString("") + map.toString();
             expressResponse.biddingFail(ecpm, map);
         }

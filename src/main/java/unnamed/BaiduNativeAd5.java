@@ -182,7 +182,7 @@ public class BaiduNativeAd5 extends BaseAdLoader {
     protected void biddingECPMLoss(AdLoader adloader) {
         super.biddingECPMLoss(adloader);
         if (nativeResponse != null) {
-            String winnerSp = getBiddingLossReason();
+            String winnerSp = getEcpmTag();
             HashMap map = buildStatisticsMap(adloader);
             String logMessage = StringDecoderUtil.decodeString("") +
                     getSource().getSourceType() +

@@ -74,7 +74,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAdLoader {
 		/**
 		 * 全屏视频
 		 */
-		TTAdNative fullSceneVideo = getTTAdNative();
+		TTAdNative fullSceneVideo = createAdNative2();
 		fullSceneVideo.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             /** 视频广告加载回调 */
             @Override

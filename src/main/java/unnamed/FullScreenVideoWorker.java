@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.xm.ark.adcore.ad.controller.VideoAdFloatController;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.AppDownloadListener;
+import com.xm.ark.adcore.ad.listener.AdDownloadListener;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
@@ -94,7 +94,7 @@ public class FullScreenVideoWorker extends BaseBiddingAdLoader {
                 fullScreenVideoAd = ad;
                 applyRequestIds(fullScreenVideoAd.getMediaExtraInfo());
                 // 设置APP下载监听
-                fullScreenVideoAd.setDownloadListener(new AppDownloadListener(FullScreenVideoWorker.this));
+                fullScreenVideoAd.setDownloadListener(new AdDownloadListener(FullScreenVideoWorker.this));
                 // 设置广告播放回调
                 fullScreenListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
-import com.qq.ads.comm.util.AdError;
+import com.qq.e.comm.util.AdError;
 import com.xm.ark.adcore.ad.controller.AdViewHelper;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
@@ -158,10 +158,10 @@ public class GdtBannerAd extends GdtRewardVideoLoader {
 
             }
         };
-        if (TextUtils.isEmpty(sceneExtra)) {
+        if (TextUtils.isEmpty(s2sOrderId)) {
             bannerView = new UnifiedBannerView(activity, positionId, bannerADListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, positionId, bannerADListener, null, sceneExtra);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerADListener, null, s2sOrderId);
         }
 
         this.bannerView.setRefresh(0);
@@ -176,7 +176,7 @@ public class GdtBannerAd extends GdtRewardVideoLoader {
     @Override
     protected void reportBiddingWin2() {
         if (bannerView != null) {
-            bannerView.sendWinNotification(winPrice);
+            bannerView.sendWinNotification(winEcpm);
         }
 
         long b = 0x4000000;

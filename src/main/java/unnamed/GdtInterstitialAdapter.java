@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
-import com.qq.ads.comm.util.AdError;
+import com.qq.e.comm.util.AdError;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdSdkManager;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * 插屏广告加载器。
  */
-public class GdtInterstitialAdapter extends BaseAdLoader {
+public class GdtInterstitialAdapter extends GdtRewardVideoLoader {
 
     private UnifiedInterstitialAD interstitialAd;
 

@@ -87,7 +87,7 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
     protected void biddingECPMWin(final AdLoader topLoader) {
         super.biddingECPMWin(topLoader);
         if (isBiddingMode() && !isBiddingModeS2s()) {
-            reportClientBiddingWin();
+            reportBiddingWin2();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
         return activity != null;
     }
 
-    protected abstract void reportClientBiddingWin();
+    protected abstract void reportBiddingWin2();
 
     protected abstract void reportBiddingLoss(String reason, int winnerBidEcpm);
 
@@ -105,7 +105,7 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
         if (property == 5) {
             if (biddingType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
-                GdtS2sBiddingManager.getInstance().requestBidding(getGdtAppId(), positionId, buyerId, new ICommonRequestListener<GDTS2SBiddingBean.Resp>() {
+                BiddingManager.getInstance().requestGdtBidding(getGdtAppId(), positionId, buyerId, new ICommonRequestListener<GDTS2SBiddingBean.Resp>() {
                     @Override
                     public void onFail(String error) {
                         dispatchFail(String.valueOf(504), error);

@@ -131,8 +131,8 @@ public abstract class KuaishouBaseLoader extends BiddingAdLoader {
             }
 
             // 用令牌请求竞价, 获取 ecpm
-            KuaishouBiddingController.getInstance()
-                    .requestBidding(token, positionId, new ICommonRequestListener() {
+            KuaiShouBiddingController.getInstance()
+                    .requestBid(token, positionId, new ICommonRequestListener() {
                         public void handleBiddingResponse(KuaiShouS2SBiddingBean.Resp resp) {
                             // 快手原生回应数据
                             KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse = resp.getKsOriginResponse();
@@ -234,7 +234,7 @@ public abstract class KuaishouBaseLoader extends BiddingAdLoader {
             String originalUrlMessage = StringDecoderUtil.decodeString("") + s2sBidToken;
             logTag = AD_LOG_TAG + StringDecoderUtil.decodeString("");
             String finalUrlMessage = StringDecoderUtil.decodeString("") + finae;
-            GETNetRequest getNetRequest = GETNetRequest.requestBuilder(AdSdkManager.getApp())
+            GETNetRequest getNetRequest = (GETNetRequest) GETNetRequest.requestBuilder(AdSdkManager.getApp())
                     .Url(finae)
                     .Success(this::logBidResponse)
                     .Fail(this::logBidError)
@@ -256,7 +256,7 @@ public abstract class KuaishouBaseLoader extends BiddingAdLoader {
                     .replace(StringDecoderUtil.decodeString(""), winEcpm + "");
             logTag = AD_LOG_TAG + StringDecoderUtil.decodeString("");
             String finalUrlMessage = StringDecoderUtil.decodeString("") + finae;
-            GETNetRequest getNetRequest = GETNetRequest.requestBuilder(AdSdkManager.getApp())
+            GETNetRequest getNetRequest = (GETNetRequest) GETNetRequest.requestBuilder(AdSdkManager.getApp())
                     .Url(finae)
                     .Success(this::logRewardResponse)
                     .Fail(this::logRewardError)

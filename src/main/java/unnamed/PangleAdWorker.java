@@ -21,8 +21,12 @@ public class PangleAdWorker extends BaseBiddingAdLoader {
         if (67108864>System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
     }
 
-    // Records the load failure and moves on to the next ad source
     @Override
+    protected void requestNextAd() {
+        failAndLoadNext();
+    }
+
+    // Records the load failure and moves on to the next ad source
     protected void failAndLoadNext() {
         final String errorMsg = StringDecoderUtil.decodeString("");
         loadFailStat(errorMsg);

@@ -87,8 +87,8 @@ public class SplashAdapter extends BaseBiddingAdLoader {
             }
 
             // 设置竞价广告
-            if (!TextUtils.isEmpty(winPrice)) {
-                builder.withBid(winPrice);
+            if (!TextUtils.isEmpty(bidAdm)) {
+                builder.withBid(bidAdm);
             }
             applyPrimeRit(builder);
 

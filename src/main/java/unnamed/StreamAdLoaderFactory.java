@@ -19,28 +19,16 @@ public class StreamAdLoaderFactory {
         if (sourceType.hashCode() == 1202078029 && sourceType.equals(StringDecoderUtil.decodeString(""))) {
             switch (adType) {
                 case 1:
-                    requester = new StreamAdLoaderType1(context, adSource, item, iAdListener, params, adSrc);
+                    requester = new RewardVideoAdapter(context, adSource, item, iAdListener, params, adSrc);
                     break;
                 case 2:
-                    requester = new StreamAdLoaderType2(context, adSource, item, iAdListener, params, adSrc);
-                    break;
-                case 3:
-                    requester = new StreamAdLoaderType3(context, adSource, item, iAdListener, params, adSrc);
-                    break;
-                case 4:
-                    requester = new StreamAdLoaderType4(context, adSource, item, iAdListener, params, adSrc);
+                    requester = new KsDrawAdWrapper(context, adSource, item, iAdListener, params, adSrc);
                     break;
                 case 5:
-                    requester = new StreamAdLoaderType5(context, adSource, item, iAdListener, params, adSrc);
-                    break;
-                case 7:
-                    requester = new StreamAdLoaderType7(context, adSource, item, iAdListener, params, adSrc);
+                    requester = new FullScreenVideoAdWrapper(context, adSource, item, iAdListener, params, adSrc);
                     break;
                 case 9:
-                    requester = new StreamAdLoaderType9(context, adSource, item, iAdListener, params, adSrc);
-                    break;
-                case 10:
-                    requester = new StreamAdLoaderType10(context, adSource, item, iAdListener, params, adSrc);
+                    requester = new KsFullScreenVideoSource(context, adSource, item, iAdListener, params, adSrc);
                     break;
                 default:
                     break;

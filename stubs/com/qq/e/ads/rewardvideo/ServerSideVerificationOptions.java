@@ -1,0 +1,33 @@
+// Stand-in for the GDT ad SDK (com.qq.e, not served): see standin.AdStandIn.
+// The user and data that the ad server hands to the app's server with a reward.
+package com.qq.e.ads.rewardvideo;
+
+public class ServerSideVerificationOptions {
+
+    private final String userId;
+    private final String customData;
+
+    private ServerSideVerificationOptions(Builder builder) {
+        userId = builder.userId;
+        customData = builder.customData;
+    }
+
+    public static class Builder {
+        private String userId;
+        private String customData;
+
+        public Builder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public Builder setCustomData(String customData) {
+            this.customData = customData;
+            return this;
+        }
+
+        public ServerSideVerificationOptions build() {
+            return new ServerSideVerificationOptions(this);
+        }
+    }
+}
