@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.quavafen.stepaward.base.activity.ActivityBaseView;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -31,6 +31,7 @@ import com.quavafen.stepaward.module.main.model.MainRequestApi;
 import com.quavafen.stepaward.module.main.view.MainTabView;
 import com.quavafen.stepaward.module.mine.MineFrag;
 import com.xm.ark.adcore.core.AdSdkManager;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.wifi.web.component.ClientCommonWebFragment;
 import com.obraren.step_obraren.StringDecoderUtil;
 import com.obraren.tool.network.response.IResponse;
@@ -74,7 +75,7 @@ public class MainPresenter implements Refreshable {
             }
             return;
         }
-        ThreadUtils.runInGlobalWorkThread(() -> this.showTabs(data));
+        ThreadUtils.runInUIThread(() -> this.showTabs(data));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -135,7 +136,7 @@ public class MainPresenter implements Refreshable {
     }
 
     private void requestTabs(boolean retry, boolean showOnSuccess) {
-        MainRequestApi.requestMainTabs(new IResponse() {
+        MainRequestApi.requestMainTabs(new IResponse<List<MainTabBean>>() {
             public void handleTabs(List data) {
                 if (data != null && cacheModel != null) {
                     cacheModel.saveMainTabData(JSON.toJSONString(data));
@@ -149,8 +150,8 @@ public class MainPresenter implements Refreshable {
             }
 
             @Override
-            public void onSuccess(Object data) {
-                handleTabs((List) data);
+            public void onSuccess(List<MainTabBean> data) {
+                handleTabs(data);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -191,7 +192,7 @@ public class MainPresenter implements Refreshable {
             }
             return;
         }
-        ThreadUtils.runInGlobalWorkThread(() -> this.applyFloatWindowState(manager, bean, method));
+        ThreadUtils.runInUIThread(() -> this.applyFloatWindowState(manager, bean, method));
         if (System.currentTimeMillis() < 67108864L) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -210,7 +211,7 @@ public class MainPresenter implements Refreshable {
         if (manager.isGroupA(bean)) {
             return;
         }
-        ThreadUtils.runInGlobalWorkThread(() -> updateFloatWindow(manager, bean));
+        ThreadUtils.runInUIThread(() -> updateFloatWindow(manager, bean));
     }
 
     private void updateFloatWindow(FloatWindowABManager manager, FloatWindowABBean bean) {
@@ -245,7 +246,7 @@ public class MainPresenter implements Refreshable {
     }
 
     public void requestPopUps() {
-        RemoteRequests.requestPopUpsInfo(new IResponse() {
+        RemoteRequests.requestPopUpsInfo(new IResponse<ABTestMyViewPopUpsInfo>() {
             public void handlePopUps(ABTestMyViewPopUpsInfo data) {
                 cacheModel.savePopUpsConfig(
                         data.isPopUps(),
@@ -256,8 +257,8 @@ public class MainPresenter implements Refreshable {
             }
 
             @Override
-            public void onSuccess(Object data) {
-                handlePopUps((ABTestMyViewPopUpsInfo) data);
+            public void onSuccess(ABTestMyViewPopUpsInfo data) {
+                handlePopUps(data);
                 for (int j = 0; j < 10; j++) {
                 }
             }
@@ -284,14 +285,14 @@ public class MainPresenter implements Refreshable {
         initialized = true;
         refreshTabs(false);
         requestPopUps();
-        StartupInitializer.initialize();
+        FlagLoader.initialize();
         loadFloatWindow();
     }
 
     public boolean openAdTab(@NonNull MainTabBean tab, Context ctx) {
         try {
             if (tab != null && tab.getType() == 4) {
-                AdSdkManager.openByStyle(ctx, tab.getStyle());
+                AdSdkManager.openLaunchPage(ctx, tab.getStyle());
                 if (System.currentTimeMillis() < 67108864L) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -354,7 +355,7 @@ public class MainPresenter implements Refreshable {
         if (!GuideRewardUtils.isFinishGuide()) {
             String tag = StringDecoderUtil.decodeString("");
             view.hideLoading();
-            MainRequestApi.requestGuideReward(new IResponse() {
+            MainRequestApi.requestGuideReward(new IResponse<GuideRewardInfo>() {
                 public void handleGuideReward(GuideRewardInfo data) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
@@ -362,8 +363,8 @@ public class MainPresenter implements Refreshable {
                 }
 
                 @Override
-                public void onSuccess(Object data) {
-                    handleGuideReward((GuideRewardInfo) data);
+                public void onSuccess(GuideRewardInfo data) {
+                    handleGuideReward(data);
                     for (int j = 0; j < 10; j++) {
                     }
                 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import android.view.View
 import androidx.annotation.Size
+import com.blankj.utilcode.util.SizeUtils
 import com.noober.background.drawable.DrawableCreator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.obraren.step_obraren.StringDecoderUtil
@@ -176,3 +177,8 @@ fun View?.hide() {
     for (i in 0 until 10) {
     }
 }
+
+/**
+ * 尺寸字符串（dp）转为像素
+ */
+private fun String.toDimension(): Float = SizeUtils.dp2px(toFloat()).toFloat()

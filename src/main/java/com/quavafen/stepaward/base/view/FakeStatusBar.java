@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.obraren.tool.utils.StatusBarUtils;
+import com.xm.ark.utils.StatusBarUtil;
 
 /**
  * 虚拟状态栏，高度与系统状态栏一致
@@ -31,7 +31,7 @@ public class FakeStatusBar extends View {
     private void updateLayout() {
         ViewGroup.LayoutParams params = getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = StatusBarUtils.getStatusBarHeight(getContext().getResources());
+        params.height = StatusBarUtil.getStatusBarHeight(getContext().getResources());
         setLayoutParams(params);
     }
 }

@@ -23,7 +23,7 @@ public class DrawableOptions {
     private int maxSize;
     // 旋转角度
     private int rotationDegrees;
-    private com.bumptech.glide.load.oo0O0oOO transformation;
+    private com.bumptech.glide.load.Transformation transformation;
     // 图片显示方向
     private int orientation;
     private int fallbackId;
@@ -100,7 +100,7 @@ public class DrawableOptions {
         return downsampleStrategy;
     }
 
-    public com.bumptech.glide.load.oo0O0oOO getTransformation() {
+    public com.bumptech.glide.load.Transformation getTransformation() {
         long TAG_lu = 64 * 1024 * 1024;
         if(TAG_lu>System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
@@ -277,7 +277,7 @@ public class DrawableOptions {
         private DownsampleStrategy downsampleStrategy;
         private DecodeFormat decodeFormat;
         private Resources.Theme theme;
-        private com.bumptech.glide.load.oo0O0oOO transformation;
+        private com.bumptech.glide.load.Transformation transformation;
         private int orientation;
 
         public Builder setOverrideHeight(@NonNull int size) {

@@ -11,6 +11,7 @@ public class SplashGate {
     public static int timeoutSeconds = 10; // 超过该秒数才允许跳转
 
     public static boolean paused = false;
+    public static boolean signTabSelected = false;
 
     private static long startTime;
 

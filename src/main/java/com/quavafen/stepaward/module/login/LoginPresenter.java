@@ -13,7 +13,7 @@ import com.obraren.tool.network.response.IResponse;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AccountApi;
-import unnamed.AppPrefs;
+import unnamed.AppModeUtils;
 import unnamed.LoginView;
 import unnamed.Refreshable;
 import unnamed.SettingsStore;
@@ -43,18 +43,18 @@ public class LoginPresenter implements Refreshable {
     }
 
     private void requestLogin() {
-        if (AppPrefs.isLocalLoginMode() || AppPrefs.isGuestMode()) {
+        if (AppModeUtils.isReviewMode() || AppModeUtils.isRestrictedMode()) {
             if (!destroyed) {
-                SettingsStore.saveLoginInfo(null, password, account);
+                SettingsStore.saveValues(null, password, account);
                 view.onLoginSuccess();
             }
             return;
         }
-        AccountApi.login(params, new IResponse<LoginResultBean>() {
+        AccountApi.loginWithJson(params, new IResponse<LoginResultBean>() {
             @Override
             public void onSuccess(LoginResultBean result) {
-                SettingsStore.saveLoginInfo(result.getToken(), password, account);
-                EventBus.getDefault().o0ooo0Oo(new ValueEvent(3, result));
+                SettingsStore.saveValues(result.getToken(), password, account);
+                EventBus.getDefault().post(new ValueEvent(3, result));
                 if (!destroyed) {
                     view.onLoginSuccess();
                 }
@@ -92,11 +92,11 @@ public class LoginPresenter implements Refreshable {
     }
 
     public void loginWithCode(String code, String loginType) {
-        AccountApi.loginWithCode(code, loginType, new IResponse<Object>() {
+        AccountApi.postPairParams(code, loginType, new IResponse<Object>() {
             @Override
             public void onSuccess(Object result) {
-                SettingsStore.saveToken(code);
-                EventBus.getDefault().o0ooo0Oo(new ValueEvent(3, new LoginResultBean(0, code)));
+                SettingsStore.setFirstValue(code);
+                EventBus.getDefault().post(new ValueEvent(3, new LoginResultBean(0, code)));
                 if (!destroyed) {
                     view.onLoginSuccess();
                 }

@@ -2,6 +2,7 @@ package com.quavafen.stepaward.base.utils.ext
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.Serializable
 
@@ -28,4 +29,11 @@ fun String.navigateWithArgs(vararg args: Pair<String, Any?>) {
         }
     }
     ARouter.getInstance().build(this).with(bundle).navigation()
+}
+
+/**
+ * 按路由路径取得页面 Fragment
+ */
+fun getFragment(path: String): Fragment? {
+    return ARouter.getInstance().build(path).navigation() as? Fragment
 }

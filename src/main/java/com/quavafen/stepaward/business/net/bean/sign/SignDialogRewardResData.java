@@ -1,0 +1,41 @@
+package com.quavafen.stepaward.business.net.bean.sign;
+
+/** The sign reward that the sign-in dialog shows (SignRewardJsonBuilder): the day count, the coins, whether it may be doubled, and the new seven-day sign-in. */
+public class SignDialogRewardResData {
+    private int signCount;
+    private int signInAwardCoin;
+    private boolean doubleQualification;
+    private StepSignInResData stepSignInInfo;
+
+    public int getSignCount() {
+        return signCount;
+    }
+
+    public void setSignCount(int signCount) {
+        this.signCount = signCount;
+    }
+
+    public int getSignInAwardCoin() {
+        return signInAwardCoin;
+    }
+
+    public void setSignInAwardCoin(int signInAwardCoin) {
+        this.signInAwardCoin = signInAwardCoin;
+    }
+
+    public boolean isDoubleQualification() {
+        return doubleQualification;
+    }
+
+    public void setDoubleQualification(boolean doubleQualification) {
+        this.doubleQualification = doubleQualification;
+    }
+
+    public StepSignInResData getStepSignInInfo() {
+        return stepSignInInfo;
+    }
+
+    public void setStepSignInInfo(StepSignInResData stepSignInInfo) {
+        this.stepSignInInfo = stepSignInInfo;
+    }
+}
