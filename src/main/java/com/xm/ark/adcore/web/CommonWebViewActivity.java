@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.HdAdListener;
+import unnamed.HdAdLoadListener;
 import unnamed.HdAdManager;
 import unnamed.OnWebCloseListener;
 import unnamed.TaskViewSwitch;
@@ -716,7 +716,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     protected void loadAd() {
         String adPlacement = StringDecoderUtil.decodeString("");
         HdAdManager.getInstance(getApplicationContext())
-                .loadHdAd(adPlacement, new HdAdListener() {
+                .loadHdAd(adPlacement, new HdAdLoadListener() {
                     @Override
                     public void onAdLoaded(HdAdData adData) {
                         if (isDestory()) {

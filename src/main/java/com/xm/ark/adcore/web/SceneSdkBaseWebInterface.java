@@ -945,7 +945,7 @@ public class SceneSdkBaseWebInterface {
     @JavascriptInterface
     public void launchSceneSdkPage(JSONObject param) throws JSONException {
         if (TextUtils.equals(param.optString(StringDecoderUtil.decodeString("")), StringDecoderUtil.decodeString(""))
-                && LaunchPageGate.runIfReady(() -> AdSdkManager.openLaunchPage(mContext, param.toString()))) {
+                && LaunchPageGate.checkLaunchPage(() -> AdSdkManager.openLaunchPage(mContext, param.toString()))) {
             return;
         }
         AdSdkManager.openLaunchPage(mContext, param.toString());

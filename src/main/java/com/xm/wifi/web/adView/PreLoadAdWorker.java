@@ -12,10 +12,10 @@ import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.obraren.step_obraren.StringDecoderUtil;
 
-public class PreLoadAdWorker2 extends AdWorker {
+public class PreLoadAdWorker extends AdWorker {
     protected static final String disabledMessage = StringDecoderUtil.decodeString("");
     protected AdListenerForwarder listener;
-    public PreLoadAdWorker2(Activity activity, SceneAdRequest adRequest,
+    public PreLoadAdWorker(Activity activity, SceneAdRequest adRequest,
                        AdWorkerParams adWorkerParams, IAdListener adListener) {
         super(activity, adRequest, adWorkerParams, adListener);
 
