@@ -1,0 +1,41 @@
+package com.xm.ark.support.functions.zjtxNewUserDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.support.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The new user's red packet shows its title and exchange; its buttons close it. */
+@RunWith(RobolectricTestRunner.class)
+public class ZjtxNewUserDialogTest {
+
+    @Test
+    public void showsTheRedPacketAndClosesOnItsButton() {
+        ModuleService.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZjtxNewUserDialog.class)
+                .putExtra(ZjtxNewUserDialog.CONFIG_STRING, "{\"redpackTitle\":\"Gift\",\"exchange\":\"1 yuan\",\"reward\":100}");
+        ZjtxNewUserDialog dialog = Robolectric.buildActivity(ZjtxNewUserDialog.class, intent).setup().get();
+        assertEquals("Gift", ((TextView) dialog.findViewById(R.id.sceneadAdSdk_redpack_title)).getText().toString());
+        assertEquals("1 yuan", ((TextView) dialog.findViewById(R.id.sceneAdSdk_zjtx_new_user_exchange)).getText().toString());
+
+        dialog.findViewById(R.id.sceneAdSdk_zjtx_new_user_open).performClick();
+        // the extras' keys are hidden strings, so the config stands as the back route too: the
+        // dialog opens it, then closes half a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(dialog.isFinishing());
+    }
+}
