@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.net.LocalServer;
+import com.xm.ark.base.log.LogConfigE;
+import com.xm.ark.debug.ADLogPageDebug;
 import com.xm.ark.debug.FeedTestDialogActivity;
 import com.xm.ark.debugtools.model.DebugModel;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemButtonFac;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -124,6 +127,13 @@ public class DebugToolPagesTest {
         assertEquals("3", ((TextView) info.getChildAt(5).findViewById(R.id.tv_item_content)).getText().toString());
         button(info, 0).performClick();
         assertNotNull(ShadowToast.getLatestToast());
+
+        list.getChildAt(0).performClick();
+        LinearLayout logs = started(DebugToolSecondPageActivity.class).findViewById(R.id.ll_item_container);
+        ((CompoundButton) logs.getChildAt(4).findViewById(R.id.sw_item_switch)).setChecked(true);
+        assertTrue(Arrays.asList(ADLogPageDebug.getEnabledLogConfigs()).contains(LogConfigE.NET_REQUEST));
+        list.getChildAt(4).performClick();
+        assertEquals(4, started(DebugToolSecondPageActivity.class).<LinearLayout>findViewById(R.id.ll_item_container).getChildCount());
 
         list.getChildAt(3).performClick();
         LinearLayout ad = started(DebugToolSecondPageActivity.class).findViewById(R.id.ll_item_container);
