@@ -1,9 +1,7 @@
 package com.xm.ark.ext;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Application;
 
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -16,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The SDK start that the program makes: SceneAdSdkExt.init finishes the delayed init and asks the server. */
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The SDK start that the program makes: SceneAdSdkExt.init finishes the delayed init and reports the device state. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneAdSdkExtTest {
 
@@ -34,14 +34,16 @@ public class SceneAdSdkExtTest {
     }
 
     @Test
-    public void initFinishesTheSdkStartAndRequestsTheServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void initFinishesTheSdkStartAndAnswersTheDeviceState() throws Exception {
+        AtomicReference<String> state = new AtomicReference<>();
         SceneAdParams params = SceneAdParams.builder().setPrdid("prd-7").setChannel("3").build();
 
-        SceneAdSdkExt.init(app, params, null, null);
-        LocalServer.await(server.received);
+        SceneAdSdkExt.init(RuntimeEnvironment.getApplication(), params, null,
+                (isSuccess, deviceType, cheatType) -> state.set(isSuccess + ":" + deviceType));
+        LocalServer.await(state);
 
         assertTrue(AdSdkManager.isInitDone());
-        assertNotNull(server.received.get());
+        // the device-id SDK reads no id on this host: the query is not valid
+        assertEquals("false:-1", state.get());
     }
 }

@@ -120,6 +120,7 @@ public class AdSourceManager {
         addSourceWithIds(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""));
 
         addSourceWithIds(StringDecoderUtil.decodeString(""), params.getTuiaAppId());
+        loadSourcesFromConfig();
 
         if (isInnerAttributionEnabled()) {
             // 启用内部归因时初始化广告源

@@ -1,12 +1,15 @@
 package com.xm.ark.adcore.ad.loader;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 import com.obraren.step_obraren.StringDecoderUtil;
+
+import java.util.ServiceLoader;
 
 /**
  * 创建各个平台的组件
@@ -21,6 +24,9 @@ public class AdComponentLoaderFactory {
         String reflectMessage = StringDecoderUtil.decodeString("") + loaderGeneratorClass;
 
         IAdComponentLoaderGenerator generator = reflectGenerateInterface(loaderGeneratorClass);
+        if (generator == null && adSource != null) {
+            generator = registered(IAdComponentLoaderGenerator.class, adSource.getClass().getPackage().getName(), "");
+        }
         if (null != generator) {
             String resultMessage = StringDecoderUtil.decodeString("") + loaderGeneratorClass + StringDecoderUtil.decodeString("") + generator.getClass().getSimpleName();
             return generator.createLoader(context, adSource, adPositionInfo, listener, adParam, adPlatform);
@@ -88,6 +94,25 @@ public class AdComponentLoaderFactory {
     }
 
     public static AdSource tryCreateAdSource(String adPlatform) {
-        return reflectAdSource(getTargetAdSourceFullName(adPlatform));
+        AdSource adSource = reflectAdSource(getTargetAdSourceFullName(adPlatform));
+        if (adSource == null && !TextUtils.isEmpty(adPlatform)) {
+            adSource = registered(AdSource.class, null, adPlatform);
+        }
+        return adSource;
+    }
+
+    /**
+     * 类名里的包名与后缀是隐藏字符串时，在 META-INF/services 登记的实现中找：
+     * 与广告源同包的组件，或类名以平台名开头的广告源
+     */
+    private static <T> T registered(Class<T> type, String packageName, String namePrefix) {
+        for (T candidate : ServiceLoader.load(type)) {
+            Class<?> cls = candidate.getClass();
+            if ((packageName == null || cls.getPackage().getName().equals(packageName))
+                    && cls.getSimpleName().toLowerCase().startsWith(namePrefix.toLowerCase())) {
+                return candidate;
+            }
+        }
+        return null;
     }
 }
