@@ -4,18 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obraren.tool.utils.MmkvUtils;
+import com.quavafen.stepaward.AppTestServer;
 import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.business.event.ValueEvent;
 import com.quavafen.stepaward.business.net.bean.account.LoginResultBean;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,17 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** The mine tab logs in through the server, which posts the token (ValueEvent 3); logging out posts ValueEvent 4. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragTest {
-    private HttpServer server;
-    private final AtomicInteger requests = new AtomicInteger();
+    private AppTestServer server;
     private final List<ValueEvent> events = new ArrayList<>();
     private MineFrag fragment;
 
@@ -49,20 +43,9 @@ public class MineFragTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            byte[] bytes = "{\"code\":0,\"data\":{\"token\":\"t-1\"}}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("app.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        MMKV.initialize(app);
+        server = new AppTestServer();
+        server.reply = "{\"code\":0,\"data\":{\"token\":\"t-1\"}}";
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new MineFrag();
@@ -75,21 +58,13 @@ public class MineFragTest {
     public void tearDown() {
         MmkvUtils.putBoolean("switch_flag", false);
         EventBus.getDefault().unregister(this);
-        server.stop(0);
-        System.clearProperty("app.host");
-    }
-
-    private void waitForEvents(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && events.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        server.stop();
     }
 
     @Test
     public void loginPostsTheServersTokenAndLogoutClearsIt() throws Exception {
         fragment.requireView().findViewById(R.id.mine_login).performClick();
-        waitForEvents(1);
+        AppTestServer.waitFor(() -> !events.isEmpty());
         assertEquals(3, events.get(0).getCode());
         assertEquals("t-1", ((LoginResultBean) events.get(0).getData()).getToken());
 
@@ -104,7 +79,7 @@ public class MineFragTest {
         fragment.requireView().findViewById(R.id.mine_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(0, requests.get());
+        assertEquals(0, server.requests.get());
         assertTrue(events.isEmpty());
         assertEquals("", ((EditText) fragment.requireView().findViewById(R.id.mine_password)).getText().toString());
     }
