@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.xm.ark.base.services.ModuleService;
 
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +77,8 @@ public class LocalServer {
         ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
         System.setProperty("scenead.host", "http://127.0.0.1:" + server.getLocalPort() + "/");
         ModuleService.init(RuntimeEnvironment.getApplication());
+        // the SDK starts blankj's Utils once a process; each test has an application of its own
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     public void stop() throws IOException {
