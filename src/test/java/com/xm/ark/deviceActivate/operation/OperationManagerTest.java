@@ -18,6 +18,7 @@ import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.adcore.logout.LogoutHintActivity;
 import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.deviceActivate.DeviceActivateBean;
+import com.xm.ark.deviceActivate.DeviceActivator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,7 @@ public class OperationManagerTest {
         server = new LocalServer();
         server.reply = "{}";
         AdSdkManager.initSdk(app, SceneAdParams.builder().setChannel("3").build());
+        DeviceActivator.getInstance().updateState(false, false);
     }
 
     @After
