@@ -18,8 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.xm.ark.base.net.LocalServer;
+import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.support.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,11 @@ public class WidgetTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+
+    @Before
+    public void startModuleServices() {
+        ModuleService.init(RuntimeEnvironment.getApplication()); // as the SDK's start does
+    }
 
     @Test
     public void updateDrawsTheGeneratorsViewsElseTheDefaultLayout() {
