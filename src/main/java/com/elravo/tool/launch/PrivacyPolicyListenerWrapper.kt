@@ -16,7 +16,7 @@ internal class PrivacyPolicyListenerWrapper(private val delegate: PrivacyPolicyL
         StatisticsTracker.trackElapsedTime(label, label)
 
         //隐私政策取消,置未同意
-        AppPrefs.setAgreed(false)
+        AppPrefs.setPrivacyAgreed(false)
         //清空用户的user code
         AppPrefs.setUserCode("")
         //关闭所有广告

@@ -36,12 +36,12 @@ public class StatisticsTracker {
         JSONObject props = new JSONObject();
         try {
             props.put(StringDecoderUtil.decodeString(""), MmkvUtils.getInt(StringDecoderUtil.decodeString(""), 0));
-            props.put(StringDecoderUtil.decodeString(""), AppPrefs.getValue());
+            props.put(StringDecoderUtil.decodeString(""), AppPrefs.getPrefsValue());
             SensorsDataAPI.sharedInstance().track(StringDecoderUtil.decodeString(""), props);
             
             String msg = StringDecoderUtil.decodeString("");
             String trackMsg = StringDecoderUtil.decodeString("") + MmkvUtils.getInt(StringDecoderUtil.decodeString(""), 0) +
-                    StringDecoderUtil.decodeString("") + AppPrefs.getValue();
+                    StringDecoderUtil.decodeString("") + AppPrefs.getPrefsValue();
         } catch (JSONException e) {
             e.printStackTrace();
         }

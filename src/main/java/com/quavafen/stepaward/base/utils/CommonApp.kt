@@ -3,8 +3,14 @@ package com.quavafen.stepaward.base.utils
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.orhanobut.hawk.Hawk
+import com.tencent.mmkv.MMKV
+import unnamed.SettingsStore
 
-/** The Application: it keeps the instance that the rest of the program reaches through getInstance(), and starts ARouter. */
+/**
+ * The Application: it keeps the instance that the rest of the program reaches through getInstance(),
+ * opens the stores that the start reads (MMKV, Hawk, the login values) and starts ARouter.
+ */
 class CommonApp : Application() {
 
     val context: Context
@@ -17,6 +23,9 @@ class CommonApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        MMKV.initialize(this)
+        Hawk.init(this).build()
+        SettingsStore.initialize(this)
         ARouter.init(this)
     }
 
