@@ -8,8 +8,8 @@ import android.os.Bundle;
 import com.obraren.step_obraren.StringDecoder;
 import com.obraren.tool.core.bus.MessageBus;
 import com.obraren.tool.utils.AppStateUtils;
-import com.obraren.tool.utils.PrefsUtils;
-import com.obraren.tool.utils.ProcessUtils;
+import com.obraren.tool.utils.AppUtils2;
+import com.obraren.tool.utils.MmkvUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -84,11 +84,11 @@ public class ActivityLifecycleDispatcher {
 
     public static void register(Application application) {
         String applicationName = application.getPackageName();
-        String processName = ProcessUtils.getProcessName();
+        String processName = AppUtils2.getProcessName();
         boolean isMainProcess = applicationName.equals(processName);
         if (isMainProcess) {
-           PrefsUtils.putInt(launchCountKey, 0);
-           PrefsUtils.putBoolean(firstLaunchKey, false);
+           MmkvUtils.putInt(launchCountKey, 0);
+           MmkvUtils.putBoolean(firstLaunchKey, false);
         }
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -105,18 +105,18 @@ public class ActivityLifecycleDispatcher {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                ForegroundState.setForeground(true);
+                AppStateUtils.setForeground(true);
                 String tag = StringDecoder.decode("");
                 String message = StringDecoder.decode("") + activity.getClass().getCanonicalName();
                 MessageBus.post(StringDecoder.decode(""), 2);
-                PrefsUtils.putInt(launchCountKey, PrefsUtils.getInt(launchCountKey, 0) + 1);
-                if (PrefsUtils.getInt(launchCountKey, 0) == 1) {
+                MmkvUtils.putInt(launchCountKey, MmkvUtils.getInt(launchCountKey, 0) + 1);
+                if (MmkvUtils.getInt(launchCountKey, 0) == 1) {
                     AppStateUtils.setForeground(true);
                 }
-                if (PrefsUtils.getBoolean(firstLaunchKey, false)) {
+                if (MmkvUtils.getBoolean(firstLaunchKey, false)) {
                     String tag1 = StringDecoder.decode("");
                     String message1 = StringDecoder.decode("");
-                    PrefsUtils.putBoolean(firstLaunchKey, false);
+                    MmkvUtils.putBoolean(firstLaunchKey, false);
                     handleFirstLaunch(activity);
                     MessageBus.post(StringDecoder.decode(""), 11);
                 }
@@ -160,9 +160,9 @@ public class ActivityLifecycleDispatcher {
                 String message = StringDecoder.decode("") + activity.getClass().getCanonicalName();
                 MessageBus.post(StringDecoder.decode(""), 5);
 
-                int launchCount = PrefsUtils.getInt(launchCountKey, 0) - 1;
-                PrefsUtils.putInt(launchCountKey, launchCount);
-                PrefsUtils.putBoolean(firstLaunchKey, launchCount == 0);
+                int launchCount = MmkvUtils.getInt(launchCountKey, 0) - 1;
+                MmkvUtils.putInt(launchCountKey, launchCount);
+                MmkvUtils.putBoolean(firstLaunchKey, launchCount == 0);
                 if (launchCount == 0) {
                     // 只执行app处于不可见状态时执行
                     String tag2 = StringDecoder.decode("");

@@ -3,14 +3,14 @@ package com.obraren.step_obraren.application;
 import android.app.Application;
 
 import com.elravo.tool.launch.AppLauncher;
-import com.qq.e.R;
+import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.business.net.bean.account.LoginResultBean;
 import com.quavafen.stepaward.business.utils.RouteUtils;
 import com.quavafen.stepaward.business.utils.SDKLogcatUtil;
 import com.quavafen.stepaward.business.event.ValueEvent;
 import com.quavafen.stepaward.module.logout.BeforeLogoutHandler;
 import com.quavafen.stepaward.module.main.MainActivity;
-import com.xm.ark.adcore.core.OooOo0O;
+import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.ext.RiskParams;
 import com.xm.ark.ext.SceneAdSdkExt;
@@ -78,56 +78,56 @@ public class SceneAdLauncher extends AppLauncher {
     @Override
     public SceneAdParams buildAdParams(Application application) {
         SceneAdParams sceneAdParams = SceneAdParams.builder()
-                .ooO0o00o(ValueHandle.getValue())
-                .oO00000(MainActivity.class)
-                .ooO00o0(BeforeLogoutHandler.class)
-                .oo0ooOO0(ValueHandle.isEnabled() ? 0 : 1)
-                .ooooOo0O("")
-                .oOO0oOO0("")
-                .oooOooO0(AppNameProvider.getValue(application))
-                .oO00OOO("2.0.2")
-                .O000oo00(202)
-                .oo0Oo00(AppPrefs.getPrefsValue())
-                .ooOoOO00(application.getResources()
+                .setPrdid(ValueHandle.getValue())
+                .setMainActivityClass(MainActivity.class)
+                .setBeforeLogoutHint(BeforeLogoutHandler.class)
+                .setNetMode(ValueHandle.isEnabled() ? 0 : 1)
+                .setCsjAppId("")
+                .setGdtAppId("")
+                .setChannel(AppNameProvider.getValue(application))
+                .setAppVersion("2.0.2")
+                .setAppVersionCode(202)
+                .setActivityChannel(AppPrefs.getPrefsValue())
+                .setAppName(application.getResources()
                         .getString(R.string.app_name))
-                .o0O0o000("")
-                .o000Oo0O(ValueHandle.getValue())
-                .ooO0O0Oo(SettingsStore.getFirstValue())
-                .oOoOo00O("YOUR_WX_APP_ID")
-                .oOOo00oO("")
-                .o0o0OOo0("YOUR_APP_ID")
-                .oO0oo0o0("")
-                .oo00oooo(com.obraren.tool.bucket.BucketManager.getInstance().getBucket())
-                .oo0o0O0o("")
-                .o0o00OO0(() ->
+                .setBaiduAppId("")
+                .setAppPackageName(ValueHandle.getValue())
+                .setUserIdentify(SettingsStore.getFirstValue())
+                .setWxAppId("YOUR_WX_APP_ID")
+                .setWxSecret("")
+                .setCsjMediationAppId("YOUR_APP_ID")
+                .setKuaiShouAppKey("")
+                .setFlags(com.obraren.tool.bucket.BucketManager.getInstance().getBucket())
+                .setKuaiShouAppWebKey("")
+                .setGotoLoginHandler(() ->
                         RouteUtils.openRoute("_", application))
-                .OooOoOO(() ->
+                .setRequestHeaderHandler(() ->
                         RequestParams.buildFullParams(application))
-                .ooOo0oo0(false)
-                .oooooo0O("YOUR_OTHER_APP_ID")
-                .oo0O0oOO("")
-                .ooooO00O("")
-                .OoooOOO("")
-                .oo0o0Ooo("")
-                .oOoOoo0o("")
-                .oo00O00o("")
-                .ooOooO0("")
-                .oOO0O0o0("")
-                .o00o0Ooo("")
-                .oo00OOOo("")
-                .oO00oO00("")
-                .o0O0O0o(true)
-                .oooooo0o("点击领取提现红包")
-                .oO000OoO(true)
-                .o0oo00Oo(true)
-                .oOOoO0O("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBALyxMfPpNma9/uJRo0vWI1wrKIa7Gb5pTwqt5A9DPKGPGHP67iD4Vhde1Vx7ltuiBpjdj/ZT79bU5ut1lSGnSj0CAwEAAQ==")
-                .oOOO0OO("")
-                .oo0O0o0o("")
-                .oO0O0OOO("")
-                .oO00000(MainActivity.class)
-                .OooooO0(true)
-                .oOoOO000(AppNameProvider.getValue(application).equals("1") ? 1 : 0)
-                .ooOooo0();
+                .setUseTTCustomImei(false)
+                .setXiaomiAppId("YOUR_OTHER_APP_ID")
+                .setTuiaAppId("")
+                .setTuiaAppKey("")
+                .setTuiaAppSecret("")
+                .setMobvistaAppId("")
+                .setMobvistaAppKey("")
+                .setSigmobAppId("")
+                .setSigmobAppKey("")
+                .setMercuryMediaId("")
+                .setMercuryMediaKey("")
+                .setWangMaiAppKey("")
+                .setWangMaiApptoken("")
+                .setNeedInitOaid(true)
+                .setNotificationContent("点击领取提现红包")
+                .setCanShowNotification(true)
+                .setEnableInnerTrack(true)
+                .setMustangSecurityKey("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBALyxMfPpNma9/uJRo0vWI1wrKIa7Gb5pTwqt5A9DPKGPGHP67iD4Vhde1Vx7ltuiBpjdj/ZT79bU5ut1lSGnSj0CAwEAAQ==")
+                .setUMiAppId("")
+                .setUMiAppSecret("")
+                .setVivoAppId("")
+                .setMainActivityClass(MainActivity.class)
+                .setExistsLoginModule(true)
+                .setPrivacyMode(AppNameProvider.getValue(application).equals("1") ? 1 : 0)
+                .build();
         return sceneAdParams;
     }
 
@@ -160,7 +160,7 @@ public class SceneAdLauncher extends AppLauncher {
                 // Code 4 clears the user identifier by setting it to an empty string.
                 case 4:
                     // 清空用户标识
-                    OooOo0O.oO0Oo0o("");
+                    AdSdkManager.setUserIdentify("");
 
                     break;
                 case 3:
@@ -168,7 +168,7 @@ public class SceneAdLauncher extends AppLauncher {
                     if (event.getData() instanceof LoginResultBean) {
                         LoginResultBean result = (LoginResultBean) event.getData();
                         if (result != null) {
-                            OooOo0O.oO0Oo0o(result.getToken());
+                            AdSdkManager.setUserIdentify(result.getToken());
                         }
                     }
                     break;
