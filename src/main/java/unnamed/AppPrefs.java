@@ -19,6 +19,9 @@ public class AppPrefs {
     private static final String REMOTE_FLAG = "remote_flag";
     private static final String SWITCH_FLAG = "switch_flag";
 
+    /** The launch service's last answer whether the splash ad shows. */
+    public static boolean isVisible;
+
     /** Whether the splash flow runs in this process already; it starts once a run. */
     private static boolean splashFlowStarted;
 

@@ -11,6 +11,7 @@ import com.rn.ark.utils.ReferrerChecker;
 import com.rn.ark.utils.StatisticsTracker;
 import com.rn.ark.utils.TimestampStore;
 import com.quavafen.launch.R;
+import com.quavafen.stepaward.base.utils.AppUtils2;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.deviceActivate.DeviceActivateBean;
 import com.xm.ark.deviceActivate.operation.OperationCallback;
@@ -36,7 +37,7 @@ public abstract class LaunchPresenter implements LaunchCallbacks {
      * 拿到用户隐私弹框状态
      */
     public void checkPrivacyState() {
-        SplashBootstrap.getSplashManager().checkPrivacy(new IResponse<Boolean>() {
+        SplashBootstrap.getSplashManager().checkPrivacyState(new IResponse<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 if (result) {
@@ -117,7 +118,7 @@ public abstract class LaunchPresenter implements LaunchCallbacks {
              * 激活成功
              */
             String activityChannel = bean.activityChannel;
-            StatisticsTracker.trackElapsedTime(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString("") + activityChannel + StringDecoderUtil.decodeString("") + ChannelInfo.getChannel(activity) + StringDecoderUtil.decodeString("") + bean.isNatureChannel);
+            StatisticsTracker.trackElapsedTime(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString("") + activityChannel + StringDecoderUtil.decodeString("") + AppUtils2.getChannel(activity) + StringDecoderUtil.decodeString("") + bean.isNatureChannel);
             /*
              * 保存激活渠道
              */
@@ -189,7 +190,7 @@ public abstract class LaunchPresenter implements LaunchCallbacks {
         if (SplashBootstrap.getSplashManager() == null) {
             return;
         }
-        SplashBootstrap.getSplashManager().requestConfig(activity.getApplicationContext(),
+        SplashBootstrap.getSplashManager().fetchAdConfig(activity.getApplicationContext(),
                 false,
                 AppPrefs.getSavedChannel(),
                 AppPrefs.isAdLoaded(),
@@ -207,7 +208,7 @@ public abstract class LaunchPresenter implements LaunchCallbacks {
                     }
                 });
 
-        SplashBootstrap.getSplashManager().prepare(activity.getApplicationContext());
+        SplashBootstrap.getSplashManager().setupContext(activity.getApplicationContext());
     }
 
     /*
@@ -218,7 +219,7 @@ public abstract class LaunchPresenter implements LaunchCallbacks {
      * 拉取开关状态
      */
     public void fetchSwitchConfig() {
-        SplashBootstrap.getSplashManager().fetchSwitch(new IResponse<JSONObject>() {
+        SplashBootstrap.getSplashManager().fetchHeadInfo(new IResponse<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 if (result != null && result.containsKey(StringDecoderUtil.decodeString(""))) {
@@ -249,7 +250,7 @@ public abstract class LaunchPresenter implements LaunchCallbacks {
         /*
          * 同步开关状态
          */
-        SplashBootstrap.getSplashManager().fetchState(activity.getApplicationContext(), new IResponse<Boolean>() {
+        SplashBootstrap.getSplashManager().checkDeviceState(activity.getApplicationContext(), new IResponse<Boolean>() {
             @Override
             public void onSuccess(Boolean state) {
                 StatisticsTracker.trackElapsedTime(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString("") + state);

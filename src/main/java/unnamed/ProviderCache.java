@@ -56,7 +56,7 @@ public class ProviderCache {
             // 未找到服务时返回空实现
             return new FragmentProvider() {
                 @Override
-                public BaseFragment getFragment(String fragmentTag) {
+                public BaseFragment createFragment(String fragmentTag) {
                     return null;
                 }
 

@@ -18,7 +18,7 @@ abstract class AdSdkBridge : AdSdkService {
         forceRefresh: Boolean,
         clientPreLoad: IResponse<Any>?
     ) {
-        FiveServiceImpl.fetchAdConfig(context, preLoad, scene, forceRefresh, clientPreLoad)
+        FiveServiceImpl.getInstance().fetchAdConfig(context, preLoad, scene, forceRefresh, clientPreLoad)
     }
 
     /**
@@ -26,7 +26,7 @@ abstract class AdSdkBridge : AdSdkService {
      */
     override fun initAd(application: Application?, initImmediately: Boolean) {
         //获取广告配置参数信息
-        val params = buildSceneAdParams(application)
+        val params = buildAdParams(application)
         AdInitializer.initAd(application, initImmediately, params)
     }
 
@@ -38,15 +38,15 @@ abstract class AdSdkBridge : AdSdkService {
     }
 
     override fun checkPrivacyState(clientPreLoad: IResponse<Boolean>?) {
-        FiveServiceImpl.checkPrivacyState(clientPreLoad)
+        FiveServiceImpl.getInstance().checkPrivacyState(clientPreLoad)
     }
 
     override fun setupContext(context: Context?) {
-        FiveServiceImpl.setupContext(context)
+        FiveServiceImpl.getInstance().setupContext(context)
     }
 
     override fun fetchHeadInfo(clientPreLoad: IResponse<JSONObject>?) {
-        FiveServiceImpl.fetchHeadInfo(clientPreLoad)
+        FiveServiceImpl.getInstance().fetchHeadInfo(clientPreLoad)
     }
 
     /**
@@ -57,7 +57,7 @@ abstract class AdSdkBridge : AdSdkService {
     }
 
     override fun checkDeviceState(context: Context?, clientPreLoad: IResponse<Boolean>?) {
-        FiveServiceImpl.checkDeviceState(context, clientPreLoad)
+        FiveServiceImpl.getInstance().checkDeviceState(context, clientPreLoad)
     }
 
     override fun initBugly(application: Application?) {
@@ -68,7 +68,7 @@ abstract class AdSdkBridge : AdSdkService {
      * Release is forwarded; nothing started here is stopped directly.
      */
     override fun release() {
-        FiveServiceImpl.release()
+        FiveServiceImpl.getInstance().release()
     }
 
     override fun initPlaceholder(application: Application?) {

@@ -12,7 +12,7 @@ import com.obraren.tool.router.RouterProviderHub
 import com.obraren.tool.utils.DeviceUtils2
 import com.obraren.tool.utils.ThreadUtils2
 import com.obraren.tool.utils.ValueHandle
-import unnamed.AppNameProvider
+import com.quavafen.stepaward.base.utils.AppUtils2
 
 /**
  * 三方
@@ -38,7 +38,7 @@ internal object ThirdPartySdkInitializer {
             UMConfigure.preInit(
                 application,
                 RouterProviderHub.getInstance().getAppKeyConfig()!!.getAppKey(),
-                AppNameProvider.getChannel(application)
+                AppUtils2.getChannel(application)
             )
             //友盟日志开关
             UMConfigure.setLogEnabled(ValueHandle.isDebug())
@@ -48,7 +48,7 @@ internal object ThirdPartySdkInitializer {
             UMConfigure.init(
                 application,
                 RouterProviderHub.getInstance().getAppKeyConfig()!!.getAppKey(),
-                AppNameProvider.getChannel(application),
+                AppUtils2.getChannel(application),
                 UMConfigure.DEVICE_TYPE_PHONE,
                 RouterProviderHub.getInstance().getAppKeyConfig()!!.getPushSecret()
             )
@@ -81,7 +81,7 @@ internal object ThirdPartySdkInitializer {
         StatisticsTracker.trackElapsedTime(label, label)
         val strategy = CrashReport.UserStrategy(application)
         //设置app渠道号
-        strategy.appChannel = AppNameProvider.getChannel(application)
+        strategy.appChannel = AppUtils2.getChannel(application)
         // Channel and device model are attached to every crash report.
         strategy.deviceModel = DeviceUtils2.getDeviceModel()
         //初始化crash上报

@@ -15,6 +15,7 @@ import unnamed.ActivityFilter;
 import unnamed.AppInitService;
 import unnamed.AppProvider;
 import unnamed.AppServiceProvider;
+import unnamed.BucketService;
 import unnamed.ModuleProvider;
 import unnamed.PluginProvider;
 import unnamed.ProductInfoProvider;
@@ -149,6 +150,26 @@ public class RouterProviderHub {
 
   public AppInitService getNnProvider() {
     return ARouter.getInstance().navigation(AppInitService.class);
+  }
+
+  public BucketService getLnProvider() {
+    BucketService provider = ARouter.getInstance().navigation(BucketService.class);
+    if (provider != null) {
+      return provider;
+    }
+    return new BucketService() {
+      @Override
+      public void init(Context context) {
+      }
+
+      @Override
+      public void registerBucket(int defaultBucket, int bucketId) {
+      }
+
+      @Override
+      public void startBucket() {
+      }
+    };
   }
 
   @Nullable

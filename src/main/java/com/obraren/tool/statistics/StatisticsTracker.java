@@ -12,6 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataTrackEventCallBack;
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import com.obraren.step_obraren.StringDecoderUtil;
+import com.quavafen.stepaward.base.utils.AppUtils2;
 import com.obraren.tool.network.RequestParams;
 import com.obraren.tool.router.RouterProviderHub;
 import com.obraren.tool.utils.MmkvUtils;
@@ -30,7 +31,6 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppNameProvider;
 import unnamed.AppPrefs;
 import unnamed.DailyActiveReporter;
 import unnamed.KeyResolver;
@@ -51,7 +51,7 @@ public class StatisticsTracker {
   public static void identifyUser(Context context) {
     String cachedId = KeyResolver.resolveKey(context);
     SensorsDataAPI.sharedInstance().identify(cachedId);
-    SensorsDataAPI.sharedInstance().enableDataCollect();
+    SensorsDataAPI.enableSDK();
   }
 
   public static void trackEvent2(String eventName, JSONObject properties) {
@@ -78,12 +78,12 @@ public class StatisticsTracker {
     saConfigOptions.enableLog(debugMode);
     //统计
     if (!identityUser){
-        saConfigOptions.disableDataCollect();
+        saConfigOptions.disableSDK(true);
     }else {
         identifyUser(application);
     }
-    SensorsDataAPI.sharedInstance(application, saConfigOptions);
-    String channel = AppNameProvider.resolve(application);
+    SensorsDataAPI.startWithConfigOptions(application, saConfigOptions);
+    String channel = AppUtils2.getChannel(application);
     try {
       JSONObject jsonObject = new JSONObject();
       jsonObject.put(StringDecoderUtil.decodeString(""), RouterProviderHub.getInstance().getStatisticsConfig().getStatChannel());
@@ -99,7 +99,7 @@ public class StatisticsTracker {
       event.put(StringDecoderUtil.decodeString(""), channel);
       event.put(StringDecoderUtil.decodeString(""), !TextUtils.isEmpty(RequestParams.getCachedId()));
       event.put(StringDecoderUtil.decodeString(""), RouterProviderHub.getInstance().getProductInfoProvider().getPrdId());
-      event.put(StringDecoderUtil.decodeString(""), AppPrefs.getArea());
+      event.put(StringDecoderUtil.decodeString(""), AppPrefs.getPrefsValue());
       event.put(StringDecoderUtil.decodeString(""), String.valueOf(AppUtils.getAppVersionCode()));
       event.put(StringDecoderUtil.decodeString(""), channel);
       event.put(StringDecoderUtil.decodeString(""), AppUtils.getAppVersionCode());
@@ -159,8 +159,6 @@ public class StatisticsTracker {
     SensorsDataAPI.sharedInstance().enableLog(debugMode);
     enableAutoTrack2();
     trackInstall();
-    SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-    SensorsDataAPI.sharedInstance().enableHeatMap();
     hookSensorsProxy();
   }
 

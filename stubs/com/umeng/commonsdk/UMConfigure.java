@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Umeng's analytics setup (com.umeng, not served): it keeps the key and the channel it
+ * is given and sends nothing.
+ */
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    private static String appKey;
+    private static String channel;
+    private static boolean logEnabled;
+
+    public static void preInit(Context context, String key, String channelName) {
+        appKey = key;
+        channel = channelName;
+    }
+
+    public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
+        appKey = key;
+        channel = channelName;
+    }
+
+    public static void setLogEnabled(boolean enabled) {
+        logEnabled = enabled;
+    }
+}
