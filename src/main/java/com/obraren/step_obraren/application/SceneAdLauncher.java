@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.elravo.tool.launch.AppLauncher;
 import com.quavafen.stepaward.R;
+import com.quavafen.stepaward.base.utils.AppUtils2;
 import com.quavafen.stepaward.business.net.bean.account.LoginResultBean;
 import com.quavafen.stepaward.business.utils.RouteUtils;
 import com.quavafen.stepaward.business.utils.SDKLogcatUtil;
@@ -22,7 +23,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppNameProvider;
 import unnamed.AppPrefs;
 import unnamed.SettingsStore;
 
@@ -84,7 +84,7 @@ public class SceneAdLauncher extends AppLauncher {
                 .setNetMode(ValueHandle.isEnabled() ? 0 : 1)
                 .setCsjAppId("")
                 .setGdtAppId("")
-                .setChannel(AppNameProvider.getValue(application))
+                .setChannel(AppUtils2.getChannel(application))
                 .setAppVersion("2.0.2")
                 .setAppVersionCode(202)
                 .setActivityChannel(AppPrefs.getPrefsValue())
@@ -126,7 +126,7 @@ public class SceneAdLauncher extends AppLauncher {
                 .setVivoAppId("")
                 .setMainActivityClass(MainActivity.class)
                 .setExistsLoginModule(true)
-                .setPrivacyMode(AppNameProvider.getValue(application).equals("1") ? 1 : 0)
+                .setPrivacyMode(AppUtils2.getChannel(application).equals("1") ? 1 : 0)
                 .build();
         return sceneAdParams;
     }

@@ -16,6 +16,11 @@ public class ValueHandle {
         return isDebug();
     }
 
+    /** The build's application id, which the app gives the ad SDK as its product id and package name. */
+    public static String getValue() {
+        return AppUtils.getAppPackageName();
+    }
+
     public static boolean isTestEnvironment() {
         return isEnabled();
     }
