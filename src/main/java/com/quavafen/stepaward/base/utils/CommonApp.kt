@@ -5,11 +5,13 @@ import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.hawk.Hawk
 import com.tencent.mmkv.MMKV
+import unnamed.ActivityLifecycleDispatcher
 import unnamed.SettingsStore
 
 /**
  * The Application: it keeps the instance that the rest of the program reaches through getInstance(),
- * opens the stores that the start reads (MMKV, Hawk, the login values) and starts ARouter.
+ * opens the stores that the start reads (MMKV, Hawk, the login values), starts ARouter and the
+ * activity lifecycle dispatcher.
  */
 class CommonApp : Application() {
 
@@ -27,6 +29,7 @@ class CommonApp : Application() {
         Hawk.init(this).build()
         SettingsStore.initialize(this)
         ARouter.init(this)
+        ActivityLifecycleDispatcher.register(this)
     }
 
     companion object {
