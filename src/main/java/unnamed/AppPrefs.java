@@ -18,6 +18,7 @@ public class AppPrefs {
     private static final String WINNING_IDEA = "winning_idea";
     private static final String REMOTE_FLAG = "remote_flag";
     private static final String SWITCH_FLAG = "switch_flag";
+    private static final String LOGGED_IN = "logged_in";
 
     /** The launch service's last answer whether the splash ad shows. */
     public static boolean isVisible;
@@ -92,6 +93,15 @@ public class AppPrefs {
 
     public static void setSwitchFlag(Boolean flag) {
         MmkvUtils.putBoolean(SWITCH_FLAG, Boolean.TRUE.equals(flag));
+    }
+
+    /** What the launch module's login check last answered. */
+    public static boolean isLoggedIn() {
+        return MmkvUtils.getBoolean(LOGGED_IN, false);
+    }
+
+    public static void setLoggedIn(boolean loggedIn) {
+        MmkvUtils.putBoolean(LOGGED_IN, loggedIn);
     }
 
     public static boolean isSplashFlowStarted() {

@@ -59,7 +59,7 @@ object ActionThrottler {
         referenceTime: Long
     ) {
         val lastTimestamp = MmkvUtils.getLong(timeKey)
-        if (Timer.instance.isSameDay(lastTimestamp, referenceTime)) {
+        if (DateHelper.isSameDay(lastTimestamp, referenceTime)) {
             if (!AppPrefs.isLoggedIn()) {
                 onFailure?.invoke()
                 StringDecoder.decodeString("")
