@@ -26,7 +26,7 @@ public class PreLoadAdFactory implements AdWorkerFactory {
 		}
 
 		return new PreLoadAdWorker(activity, sceneRequest,
-				adConfig.getAdListener(),
-				adConfig.getWorkerParams());
+				adConfig.getWorkerParams(),
+				adConfig.getAdListener());
 	}
 }

@@ -34,8 +34,8 @@ public class SafeDetectViewModel extends AbstractViewModel {
                 .setPosition(StringDecoderUtil.decodeString(""))
                 .setParams(adWorkerParams)
                 .build();
-        bannerAdWorker = AdWorkerFactory.getInstance().create(ActivityUtils.getTopActivity(), adConfig);
-        bannerAdWorker.load();
+        bannerAdWorker = AdWorkerFactory.getInstance().createAdWorker(ActivityUtils.getTopActivity(), adConfig);
+        bannerAdWorker.loadInitial();
     }
 
     private void loadPopupAd() {
@@ -46,7 +46,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                     public void onAdClosed() {
                         adClosedLiveData.postValue(true);
                         if (bannerAdWorker != null) {
-                            bannerAdWorker.show(ActivityUtils.getTopActivity());
+                            bannerAdWorker.showDefault(ActivityUtils.getTopActivity());
                         }
                     }
 
@@ -55,20 +55,20 @@ public class SafeDetectViewModel extends AbstractViewModel {
                         super.onAdShowFailed(errorInfo);
                         adClosedLiveData.postValue(true);
                         if (bannerAdWorker != null) {
-                            bannerAdWorker.show(ActivityUtils.getTopActivity());
+                            bannerAdWorker.showDefault(ActivityUtils.getTopActivity());
                         }
                     }
                 })
                 .build();
-        popupAdWorker = AdWorkerFactory.getInstance().create(ActivityUtils.getTopActivity(), adConfig);
-        popupAdWorker.load();
+        popupAdWorker = AdWorkerFactory.getInstance().createAdWorker(ActivityUtils.getTopActivity(), adConfig);
+        popupAdWorker.loadInitial();
     }
 
     private void showPopupAd() {
         ARouterShellActivity.currentPage = StringDecoderUtil.decodeString("");
         StatisticsTracker.trackScreen(StringDecoderUtil.decodeString(""));
         if (popupAdWorker != null) {
-            popupAdWorker.show(ActivityUtils.getTopActivity());
+            popupAdWorker.showDefault(ActivityUtils.getTopActivity());
         }
     }
 
@@ -92,8 +92,8 @@ public class SafeDetectViewModel extends AbstractViewModel {
                         showPopupAd();
                     }
                 }).build();
-        resultAdWorker = AdWorkerFactory.getInstance().create(ActivityUtils.getTopActivity(), adConfig);
-        resultAdWorker.load();
+        resultAdWorker = AdWorkerFactory.getInstance().createAdWorker(ActivityUtils.getTopActivity(), adConfig);
+        resultAdWorker.loadInitial();
         loadPopupAd();
         loadBannerAd(container);
     }
@@ -108,7 +108,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
     public void showResultAd() {
         if (resultAdWorker != null) {
-            resultAdWorker.show(ActivityUtils.getTopActivity());
+            resultAdWorker.showDefault(ActivityUtils.getTopActivity());
         }
     }
 }

@@ -180,6 +180,9 @@ public class AdWorker {
     private static final int FLAG_SKIP_NEXT_ON_SHOWN = 1 << 9;
 
     @Deprecated
+    private String showTitle;
+    private String showDescription;
+
     public static final String LOG_TAG = StringDecoderUtil.decodeString("");
 
     public AdWorker(Context context, @NonNull SceneAdRequest request) {
@@ -309,7 +312,13 @@ public class AdWorker {
         strategy.releaseResources();
     }
 
-    private void cancelLoad() {
+    /** 网页展示广告时带来的标题与描述 */
+    public void setShowExtras(String title, String description) {
+        this.showTitle = title;
+        this.showDescription = description;
+    }
+
+    public void cancelLoad() {
         mainHandler.removeCallbacksAndMessages(null);
         loadInProgress.compareAndSet(true, false);
         cancelled = true;
