@@ -9,8 +9,8 @@ import com.obraren.step_obraren.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SignRewardJsonBuilder {
-    protected static String buildRewardJson(SignDialogRewardResData data, String title) {
+public class SignRewardJsonBuilder {
+    public static String buildRewardJson(SignDialogRewardResData data, String title) {
         String json;
         try {
             int signCount = data.getSignCount();
