@@ -3,8 +3,16 @@ package com.quavafen.stepaward.base.utils
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.orhanobut.hawk.Hawk
+import com.tencent.mmkv.MMKV
+import unnamed.ActivityLifecycleDispatcher
+import unnamed.SettingsStore
 
-/** The Application: it keeps the instance that the rest of the program reaches through getInstance(), and starts ARouter. */
+/**
+ * The Application: it keeps the instance that the rest of the program reaches through getInstance(),
+ * opens the stores that the start reads (MMKV, Hawk, the login values), starts ARouter and the
+ * activity lifecycle dispatcher.
+ */
 class CommonApp : Application() {
 
     val context: Context
@@ -17,7 +25,11 @@ class CommonApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        MMKV.initialize(this)
+        Hawk.init(this).build()
+        SettingsStore.initialize(this)
         ARouter.init(this)
+        ActivityLifecycleDispatcher.register(this)
     }
 
     companion object {
