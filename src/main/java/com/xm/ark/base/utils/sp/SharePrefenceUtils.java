@@ -24,24 +24,35 @@ public class SharePrefenceUtils {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return read(key, defaultValue, Boolean.class);
+        try {
+            return mPreferences.getBoolean(key, defaultValue);
+        } catch (ClassCastException otherType) {
+            return defaultValue;
+        }
     }
 
     public int getInt(String key) {
-        return read(key, 0, Integer.class);
+        try {
+            return mPreferences.getInt(key, 0);
+        } catch (ClassCastException otherType) {
+            return 0;
+        }
     }
 
     public long getLong(String key) {
-        return read(key, 0L, Long.class);
+        try {
+            return mPreferences.getLong(key, 0L);
+        } catch (ClassCastException otherType) {
+            return 0L;
+        }
     }
 
     public String getString(String key) {
-        return read(key, null, String.class);
-    }
-
-    private <T> T read(String key, T defaultValue, Class<T> type) {
-        Object value = mPreferences.getAll().get(key);
-        return type.isInstance(value) ? type.cast(value) : defaultValue;
+        try {
+            return mPreferences.getString(key, null);
+        } catch (ClassCastException otherType) {
+            return null;
+        }
     }
 
     public void putBoolean(String key, boolean value) {
