@@ -12,8 +12,9 @@ import com.xm.ark.base.utils.device.Md5Utils;
 import com.obraren.step_obraren.StringDecoderUtil;
 import com.obraren.tool.network.RequestParams;
 import com.obraren.tool.utils.DeviceUtils2;
-import com.obraren.tool.utils.EncodeUtils;
-import com.obraren.tool.utils.ToolConfig;
+import com.obraren.tool.utils.CryptoUtils;
+import com.obraren.tool.utils.DeviceIdSwitch;
+import com.xm.ark.utils.StatusBarUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +54,7 @@ public class DeviceInfoBuilder {
     }
 
     public static String getDeviceId(Context context) {
-        if (!ToolConfig.isEnabled() && AdSdkManager.isDeviceActivated()) {
+        if (!DeviceIdSwitch.isAlternateIdEnabled() && AdSdkManager.isDeviceActivated()) {
             return "";
         }
         return DeviceUtils2.getAndroidId(context);
@@ -68,7 +69,7 @@ public class DeviceInfoBuilder {
         try {
             long ts = info.optLong(StringDecoderUtil.decodeString(""));
             info.put(StringDecoderUtil.decodeString(""),
-                    EncodeUtils.getInstance().encode(
+                    CryptoUtils.getInstance().encryptWithSign(
                             DeviceIdProvider.getAndroidId(cxt),
                             StringDecoderUtil.decodeString(""),
                             StringDecoderUtil.decodeString(""),
@@ -77,7 +78,7 @@ public class DeviceInfoBuilder {
             info.put(StringDecoderUtil.decodeString(""), AppPrefs.getPrefsValue());
             info.put(StringDecoderUtil.decodeString(""), AppUtils.getAppVersionCode());
             info.put(StringDecoderUtil.decodeString(""), android.os.Build.MODEL);
-            info.put(StringDecoderUtil.decodeString(""), AppPrefs.getPrefExtra());
+            info.put(StringDecoderUtil.decodeString(""), AppPrefs.getPrefsKey());
             info.put(StringDecoderUtil.decodeString(""), DeviceUtils2.getLocale(cxt));
             info.put(StringDecoderUtil.decodeString(""), android.os.Build.VERSION.SDK_INT);
             info.put(StringDecoderUtil.decodeString(""), -1);
@@ -92,7 +93,7 @@ public class DeviceInfoBuilder {
             info.put(StringDecoderUtil.decodeString(""), android.os.Build.MANUFACTURER);
             info.put(StringDecoderUtil.decodeString(""), "");
             info.put(StringDecoderUtil.decodeString(""),
-                    ResourceReader.getInstance().read(CommonApp.getInstance().getContext()
+                    StatusBarUtil.getStatusBarHeight(CommonApp.getInstance().getContext()
                             .getResources()));
             // MD5 signature over the concatenated request values
             String content = StringDecoderUtil.decodeString("") + ProviderCache.getInstance().getConfigService().getSignValue()
