@@ -15,6 +15,8 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.baiducore.baiduSource;
 import com.xm.ark.base.services.ModuleService;
 
+import com.xm.ark.base.utils.MMKVUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,8 @@ public class AdNetworkLoaderTest {
         item.setBestWaiting(5000);
         AdLoader loader = AdLoaderFactory.createLoader(RuntimeEnvironment.getApplication(), startedBaidu(),
                 item, new AdListenerBase(null, null), new AdWorkerParams(), "scene");
+        // the bid records share their hidden store and key with values that the SDK's start saves
+        MMKVUtils.mmkvWithID("").clear().commit();
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         return loader;

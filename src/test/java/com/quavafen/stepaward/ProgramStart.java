@@ -1,38 +1,81 @@
 package com.quavafen.stepaward;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xm.ark.base.net.LocalServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command of the README (./run.sh start): Robolectric starts the Application of the
- * manifest, then this starts the manifest's launcher activity and prints what it shows.
+ * manifest, then this starts the manifest's launcher activity, agrees to the privacy agreement and
+ * follows each screen that opens, printing its name and what it shows. The SDK's requests go to a
+ * server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
 
+    private LocalServer server;
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
     @Test
     public void start() throws Exception {
+        server = new LocalServer();
+        server.reply = "{}";
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application started: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            System.out.println("The manifest names no launcher activity yet.");
-            return;
+        Activity activity = open(launch);
+        while (activity != null) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View agree = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(com.xm.ark.R.id.agree);
+            if (agree != null) {
+                System.out.println("Dialog: " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView());
+                agree.performClick();
+            }
+            activity = next(activity);
         }
-        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+    }
+
+    /** Runs the main looper until the activity starts another, ten seconds at the most. */
+    private static Activity next(Activity activity) throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return open(next);
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         System.out.println("Screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
+        return activity;
     }
 
     private static void print(View view) {

@@ -8,6 +8,8 @@ import com.obraren.tool.network.response.IResponse;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 
+import java.util.Map;
+
 import unnamed.AppPrefs;
 
 /**
@@ -43,9 +45,15 @@ public class FiveServiceImpl {
         AdSdkManager.startAdLoader();
     }
 
-    /** The header of the SDK's requests, whose switches the launch presenter reads. */
+    /** The switches of the SDK's request header (its true/false values), which the launch presenter reads. */
     public void fetchHeadInfo(IResponse<JSONObject> callback) {
-        callback.onSuccess(JSONObject.parseObject(AdSdkManager.buildRequestHeader().toString()));
+        JSONObject switches = new JSONObject();
+        for (Map.Entry<String, Object> entry : JSONObject.parseObject(AdSdkManager.buildRequestHeader().toString()).entrySet()) {
+            if (entry.getValue() instanceof Boolean) {
+                switches.put(entry.getKey(), entry.getValue());
+            }
+        }
+        callback.onSuccess(switches);
     }
 
     public void checkDeviceState(Context context, IResponse<Boolean> callback) {

@@ -144,7 +144,7 @@ public class SceneAdLauncher extends AppLauncher {
         super.initThirdParty(application);
     }
 
-    private static final class LogInOutSubscriber {
+    public static final class LogInOutSubscriber {
 
         /**
          * Events are delivered on the main thread, so the user identifier is updated there.

@@ -22,6 +22,8 @@ public final class DeviceActivator {
     public static final int STATE_NOT_ACTIVATED = 0;
     /** 隐私协议已同意，设备已激活 */
     public static final int STATE_ACTIVATED = 1;
+    /** 用户拒绝了隐私协议 */
+    public static final int STATE_REFUSED = 2;
 
     private static final DeviceActivator INSTANCE = new DeviceActivator();
 
@@ -120,17 +122,17 @@ public final class DeviceActivator {
     }
 
     /**
-     * 请求隐私协议：已同意时直接回调，否则弹出隐私协议弹窗，同意后开始激活
+     * 请求隐私协议：已同意时直接激活，否则弹出隐私协议弹窗，同意后开始激活，拒绝时回调 STATE_REFUSED
      */
     public void requestPrivacyAgreement(Activity activity, PrivacyChoiceCallback callBack) {
         registerActivity(activity);
         if (isActivated()) {
-            callBack.onResult(STATE_ACTIVATED);
+            startActivation(activity, callBack);
             return;
         }
         new PrivacyAgreementDialog(activity).showWithCallbacks(
                 () -> startActivation(activity, callBack),
-                callBack::onCancel);
+                () -> callBack.onResult(STATE_REFUSED));
     }
 
     /**
@@ -141,6 +143,8 @@ public final class DeviceActivator {
         ActivateManager.getInstance().queryActivate(0, bean -> activationPending = false);
         if (privacyListener != null) {
             privacyListener.onResult(STATE_ACTIVATED);
+            // the agreement's dialog is done: the caller goes on with its start
+            privacyListener.onCancel();
         }
     }
 

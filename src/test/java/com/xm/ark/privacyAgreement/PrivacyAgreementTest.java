@@ -77,7 +77,7 @@ public class PrivacyAgreementTest {
         assertFalse(dialog.isShowing());
         assertTrue(DeviceActivator.getInstance().isActivated());
         AdSdkManager.requestPrivacyAgreement(activity, callback);
-        assertEquals(List.of("result 1", "result 1"), choices);
+        assertEquals(List.of("result 1", "cancel", "result 1", "cancel"), choices);
         assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
@@ -95,7 +95,7 @@ public class PrivacyAgreementTest {
         click(R.id.agree);
         assertTrue(choices.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(List.of("result 1"), choices);
+        assertEquals(List.of("result 1", "cancel"), choices);
     }
 
     @Test
@@ -105,15 +105,15 @@ public class PrivacyAgreementTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyAgreementAgainDialog);
         click(R.id.agree);
         assertFalse(first.isShowing());
-        assertEquals(List.of("result 1"), choices);
+        assertEquals(List.of("result 1", "cancel"), choices);
     }
 
     @Test
-    public void disagreeTwiceCancelsAndClosesTheApp() throws Exception {
+    public void disagreeTwiceRefusesAndClosesTheApp() throws Exception {
         Activity activity = start(SceneAdParams.builder());
         click(R.id.disagree);
         click(R.id.disagree);
-        assertEquals(List.of("cancel"), choices);
+        assertEquals(List.of("result 2"), choices);
         assertFalse(DeviceActivator.getInstance().isActivated());
         assertTrue(activity.isFinishing());
     }
@@ -125,7 +125,7 @@ public class PrivacyAgreementTest {
         Dialog again = click(R.id.disagree);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(again.isShowing());
-        assertEquals(List.of("cancel"), choices);
+        assertEquals(List.of("result 2"), choices);
         assertFalse(activity.isFinishing());
     }
 

@@ -84,7 +84,12 @@ public final class SharedPrefs {
 
     public String getString(String key, String defValue) {
         if (prefs != null) {
-            String value = prefs.getString(key, defValue);
+            String value;
+            try {
+                value = prefs.getString(key, defValue);
+            } catch (ClassCastException otherType) {
+                value = defValue;
+            }
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
@@ -97,7 +102,12 @@ public final class SharedPrefs {
 
     public boolean getBoolean(String key, boolean defValue) {
         if (prefs != null) {
-            boolean value = prefs.getBoolean(key, defValue);
+            boolean value;
+            try {
+                value = prefs.getBoolean(key, defValue);
+            } catch (ClassCastException otherType) {
+                value = defValue;
+            }
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -120,7 +130,12 @@ public final class SharedPrefs {
 
     public int getInt(String key, int defValue) {
         if (prefs != null) {
-            int value = prefs.getInt(key, defValue);
+            int value;
+            try {
+                value = prefs.getInt(key, defValue);
+            } catch (ClassCastException otherType) {
+                value = defValue;
+            }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }

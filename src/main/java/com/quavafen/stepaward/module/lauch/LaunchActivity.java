@@ -23,9 +23,12 @@ public class LaunchActivity extends AppCompatActivity {
     private final LaunchPresenter presenter = new LaunchPresenter() {
         @Override
         public void onStatusChanged(boolean success) {
-            if (!splashOpened) {
-                openMain();
-            }
+            // loadAd may follow in the same pass of the flow: the splash goes first
+            getWindow().getDecorView().post(() -> {
+                if (!splashOpened) {
+                    openMain();
+                }
+            });
         }
 
         @Override

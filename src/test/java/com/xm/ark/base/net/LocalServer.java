@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.Utils;
 import com.xm.ark.base.services.ModuleService;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,9 +28,7 @@ import java.util.zip.GZIPOutputStream;
  * it takes one request a connection and answers with reply, gzipped unless gzip is turned off
  * (the answers of SecurityNetRequest are not zipped), or with replyBytes as they are. It reads the request by
  * hand: the SDK's header name is a hidden string, which is empty here, and an HTTP library would
- * refuse the request for it. While it runs, a background looper that dies of an uncaught exception
- * drops later messages as on a device, instead of failing the test that sends them: the statistics
- * cache's thread dies here, as its table SQL is a hidden string.
+ * refuse the request for it.
  */
 public class LocalServer {
 
@@ -74,7 +71,6 @@ public class LocalServer {
         });
         thread.setDaemon(true);
         thread.start();
-        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
         System.setProperty("scenead.host", "http://127.0.0.1:" + server.getLocalPort() + "/");
         ModuleService.init(RuntimeEnvironment.getApplication());
         // the SDK starts blankj's Utils once a process; each test has an application of its own
@@ -84,7 +80,6 @@ public class LocalServer {
     public void stop() throws IOException {
         server.close();
         System.clearProperty("scenead.host");
-        ShadowPausedLooper.setIgnoreUncaughtExceptions(false);
     }
 
     /** Runs the main looper until result is set, five seconds at the most. */

@@ -3,6 +3,7 @@ package com.quavafen.stepaward.business.ab.floatwindow;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 /**
  * The float-window A/B test's answer (FloatWindowABRequest): the group of this device and, for
@@ -16,7 +17,11 @@ public class FloatWindowABBean {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        return JSON.parseObject(content, FloatWindowABBean.class);
+        try {
+            return JSON.parseObject(content, FloatWindowABBean.class);
+        } catch (JSONException notThisConfig) {
+            return null;
+        }
     }
 
     public String toJsonString() {

@@ -1,0 +1,60 @@
+package com.quavafen.stepaward.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.quavafen.stepaward.AppTestServer;
+import com.quavafen.stepaward.R;
+import com.quavafen.stepaward.module.fuli.fragment.FuLiFragment;
+import com.quavafen.stepaward.module.mine.MineFrag;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen shows the tabs of the server's tab list, and selecting a tab shows its page. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private AppTestServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new AppTestServer();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheServersTabsAndSelectingATabShowsItsPage() throws Exception {
+        server.reply = "{\"code\":0,\"data\":[{\"id\":3,\"type\":1,\"index\":2,\"title\":\"Mine\"},"
+                + "{\"id\":0,\"type\":1,\"index\":1,\"title\":\"Welfare\"}]}";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout tabBar = activity.findViewById(R.id.main_tab_bar);
+        AppTestServer.waitFor(() -> tabBar.getChildCount() == 2);
+
+        assertEquals("Welfare", ((TextView) tabBar.getChildAt(0)).getText().toString());
+        assertEquals("Mine", ((TextView) tabBar.getChildAt(1)).getText().toString());
+        assertTrue(shownPage(activity) instanceof FuLiFragment);
+
+        tabBar.getChildAt(1).performClick();
+        assertTrue(shownPage(activity) instanceof MineFrag);
+    }
+
+    private static Fragment shownPage(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+}
