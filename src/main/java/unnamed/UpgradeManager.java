@@ -40,8 +40,13 @@ public class UpgradeManager {
     static {
         apiUrl = StringDecoderUtil.decodeString("");
         excludedActivities = new ArrayList<>();
-        excludedActivities.add(StringDecoderUtil.decodeString(""));
-        excludedActivities.add(StringDecoderUtil.decodeString(""));
+        excludedActivities.add(excludedActivity(StringDecoderUtil.decodeString("")));
+        excludedActivities.add(excludedActivity(StringDecoderUtil.decodeString("")));
+    }
+
+    /** The system property upgrade.excluded names the activity instead of the hidden name, where that is set. */
+    private static String excludedActivity(String hiddenName) {
+        return System.getProperty("upgrade.excluded", hiddenName);
     }
 
     private Activity currentActivity;
@@ -504,6 +509,8 @@ public class UpgradeManager {
                     }
                     StringDecoderUtil.decodeString("");
                     apkFile = null;
+                } else {
+                    AppUtils.installApp(apkFile);
                 }
             }
             if (Math.floorDiv(12, 10) < 0) {
@@ -557,9 +564,9 @@ public class UpgradeManager {
         String path = RequestParams.getPathUrl(apiUrl);
 
         NetworkManager.findService(path)
-                .execute(new IResponse() {
+                .execute(new IResponse<UpgradeBean>() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onSuccess(UpgradeBean response) {
 
                         onUpgradeInfo((UpgradeBean) response);
                         if (67108864L > System.currentTimeMillis()) {

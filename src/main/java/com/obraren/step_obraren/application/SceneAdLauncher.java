@@ -9,6 +9,8 @@ import com.quavafen.stepaward.business.net.bean.account.LoginResultBean;
 import com.quavafen.stepaward.business.utils.RouteUtils;
 import com.quavafen.stepaward.business.utils.SDKLogcatUtil;
 import com.quavafen.stepaward.business.event.ValueEvent;
+import com.quavafen.stepaward.module.lauch.LaunchActivity;
+import com.quavafen.stepaward.module.lauch.LaunchAdActivity;
 import com.quavafen.stepaward.module.logout.BeforeLogoutHandler;
 import com.quavafen.stepaward.module.main.MainActivity;
 import com.xm.ark.adcore.core.AdSdkManager;
@@ -24,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppPrefs;
+import unnamed.AppProvider;
 import unnamed.SettingsStore;
 
 /**
@@ -66,6 +69,9 @@ public class SceneAdLauncher extends AppLauncher {
         if (application != null) {
             logStartup(application);
             RouterProviderHub.getInstance().getNnProvider().init(application);
+            AppProvider appProvider = RouterProviderHub.getInstance().getAppProvider();
+            appProvider.attach(application, activity -> activity instanceof LaunchActivity || activity instanceof LaunchAdActivity);
+            appProvider.prepare();
         }
     }
 

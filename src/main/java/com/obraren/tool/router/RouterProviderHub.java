@@ -105,7 +105,7 @@ public class RouterProviderHub {
 
   @Nullable
   public AppProvider getAppProvider(){
-    AppProvider onProvider = getProvider(StringDecoderUtil.decodeString(""));
+    AppProvider onProvider = ARouter.getInstance().navigation(AppProvider.class);
     if (onProvider != null) {
       return onProvider;
     }else {

@@ -14,6 +14,9 @@ public class EventBus {
 
     private static final Map<String, MutableLiveData<Object>> channels = new HashMap<>();
 
+    /** 按编号分发的事件（如升级弹窗的事件3） */
+    private static final MutableLiveData<Integer> numberedEvents = new MutableLiveData<>();
+
     private static synchronized MutableLiveData<Object> channel(String key) {
         MutableLiveData<Object> channel = channels.get(key);
         if (channel == null) {
@@ -29,5 +32,18 @@ public class EventBus {
                 observer.onChanged(type.cast(event));
             }
         });
+    }
+
+    /** 收编号事件：owner 为空时一直收，否则随 owner 的生命周期 */
+    public static void register(LifecycleOwner owner, Observer<Integer> observer) {
+        if (owner == null) {
+            numberedEvents.observeForever(observer);
+        } else {
+            numberedEvents.observe(owner, observer);
+        }
+    }
+
+    public static void post(int event) {
+        numberedEvents.postValue(event);
     }
 }

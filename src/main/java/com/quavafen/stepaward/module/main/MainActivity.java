@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
-
+import com.obraren.tool.core.bus.EventBus;
 import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.base.fragment.BaseFragment;
 import com.quavafen.stepaward.module.main.bean.MainTabBean;
@@ -51,6 +51,7 @@ public class MainActivity extends AppCompatActivity implements MainTabView {
     protected void onResume() {
         super.onResume();
         tabBar.post(() -> new MainActivityInvoker3(this).invoke());
+        EventBus.post(3);
     }
 
     final void runStartupAction() {

@@ -1,0 +1,41 @@
+package com.obraren.tool.forceupgrade.bean;
+
+/**
+ * The upgrade check's answer: the address of the new installation package, the highest version
+ * that must upgrade to it, and whether the upgrade is forced.
+ */
+public class UpgradeBean {
+
+    private String url;
+    private int maxVersion;
+    private boolean isNeedForceUpdate;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public int getMaxVersion() {
+        return maxVersion;
+    }
+
+    public void setMaxVersion(int maxVersion) {
+        this.maxVersion = maxVersion;
+    }
+
+    public boolean getIsNeedForceUpdate() {
+        return isNeedForceUpdate;
+    }
+
+    public void setIsNeedForceUpdate(boolean isNeedForceUpdate) {
+        this.isNeedForceUpdate = isNeedForceUpdate;
+    }
+
+    @Override
+    public String toString() {
+        return "UpgradeBean{url='" + url + "', maxVersion=" + maxVersion + ", isNeedForceUpdate=" + isNeedForceUpdate + '}';
+    }
+}
