@@ -86,6 +86,8 @@ public class OperationManagerTest {
 
     @Test
     public void logoutHintConfirmRestoresTheAccount() throws Exception {
+        // the stores whose hidden names are all "" share one file with what the SDK's start saved
+        app.getSharedPreferences("", 0).edit().clear().commit();
         LogoutHintActivity.start(app);
         LogoutHintActivity page = startedPage(LogoutHintActivity.class);
         assertEquals(View.VISIBLE, page.findViewById(R.id.view_logouted).getVisibility());

@@ -41,6 +41,8 @@ public class SettingActivityTest {
         SettingBean settingBean = new SettingBean();
         settingBean.setShowPushMessage(true);
         settingBean.setShowFeedback(false);
+        // the stores whose hidden names are all "" share one file with what the SDK's start saved
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         SettingActivity page = open(settingBean);
         assertEquals(View.VISIBLE, page.findViewById(R.id.notification_panel).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.feedback_panel).getVisibility());
