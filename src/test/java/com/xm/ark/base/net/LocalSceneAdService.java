@@ -13,6 +13,8 @@ import java.util.List;
 
 /** The ad SDK's settings for tests, registered in the test resources' META-INF/services. */
 public class LocalSceneAdService extends BaseModuleService implements IModuleSceneAdService {
+    /** The events the server's global config lists as not to upload. */
+    public volatile List<String> filterUploadEventList;
     @Override public boolean isSceneAdParamEmpty() { return false; }
     @Override public String getStartFrom() { return ""; }
     @Override public int getAppPversionCode() { return 1; }
@@ -43,7 +45,7 @@ public class LocalSceneAdService extends BaseModuleService implements IModuleSce
     @Override public boolean isDebug() { return false; }
     @Override public boolean isTest() { return true; }
     @Override public boolean onlySpecialGroupUploadStatistics() { return false; }
-    @Override public List<String> getFilterUploadEventList() { return null; }
+    @Override public List<String> getFilterUploadEventList() { return filterUploadEventList; }
     @Override public void trackEvent(String eventName, JSONObject object) { }
     @Override public void trackError(JSONObject object) { }
 }

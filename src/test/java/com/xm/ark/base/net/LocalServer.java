@@ -36,6 +36,8 @@ public class LocalServer {
     public volatile byte[] replyBytes;
     public volatile boolean gzip = true;
     public final AtomicReference<String> received = new AtomicReference<>();
+    /** The last request's body as it came (a gzipped body is not readable in received). */
+    public final AtomicReference<byte[]> receivedBody = new AtomicReference<>();
     private final ServerSocket server;
 
     public LocalServer() throws IOException {
@@ -51,6 +53,7 @@ public class LocalServer {
                     Matcher length = Pattern.compile("(?i)content-length: *(\\d+)").matcher(head);
                     byte[] body = new byte[length.find() ? Integer.parseInt(length.group(1)) : 0];
                     new DataInputStream(in).readFully(body);
+                    receivedBody.set(body);
                     received.set(head + new String(body, StandardCharsets.UTF_8));
                     ByteArrayOutputStream answer = new ByteArrayOutputStream();
                     if (replyBytes != null) {
