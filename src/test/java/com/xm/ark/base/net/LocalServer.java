@@ -18,6 +18,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,6 +40,8 @@ public class LocalServer {
     public final AtomicReference<String> received = new AtomicReference<>();
     /** The last request's body as it came (a gzipped body is not readable in received). */
     public final AtomicReference<byte[]> receivedBody = new AtomicReference<>();
+    /** Every request, as received holds the last. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final ServerSocket server;
 
     public LocalServer() throws IOException {
@@ -55,6 +59,7 @@ public class LocalServer {
                     new DataInputStream(in).readFully(body);
                     receivedBody.set(body);
                     received.set(head + new String(body, StandardCharsets.UTF_8));
+                    requests.add(received.get());
                     ByteArrayOutputStream answer = new ByteArrayOutputStream();
                     if (replyBytes != null) {
                         answer.write(replyBytes);
