@@ -49,8 +49,9 @@ public class SplashGate {
         int timeValue = (int) ((System.currentTimeMillis() - startTime) / 1000);
         // 判断定时时常是否到达
         if (timeValue >= timeoutSeconds) {
+            // The system property splash.route names another route than the hidden one (in a test).
             ARouter.getInstance()
-                    .build(StringDecoderUtil.decodeString("AlVYRV9bUBh/VlhXWlhwXHlUR15bUE1J"))
+                    .build(System.getProperty("splash.route", StringDecoderUtil.decodeString("AlVYRV9bUBh/VlhXWlhwXHlUR15bUE1J")))
                     .navigation();
         }
     }
