@@ -91,7 +91,7 @@ object PushHelper {
         return currentInterval > interval
     }
 
-    class PushListCallback(private val callback: (List<PushConfig>) -> Unit) : IResponse<List<PushConfig>?> {
+    class PushListCallback(private val callback: (List<PushConfig>) -> Unit) : IResponse<List<@JvmSuppressWildcards PushConfig>?> {
 
         override fun onSuccess(list: List<PushConfig>?) {
             // A null or empty list neither calls the callback nor overwrites the cached config.
