@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.obraren.tool.network.response.IResponse;
+import com.quavafen.stepaward.AppTestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The push id is posted to the app's server, and the client status is asked of it. */
+@RunWith(RobolectricTestRunner.class)
+public class PushManagerTest {
+
+    @Test
+    public void registersThePushIdAndAsksTheClientStatus() throws Exception {
+        AppTestServer server = new AppTestServer();
+        AtomicReference<Object> answers = new AtomicReference<>();
+        PushManager push = PushManager.getInstance(RuntimeEnvironment.getApplication());
+        server.reply = "{\"code\":0,\"data\":\"registered\"}";
+        push.registerPushId(1, "id-1", new IResponse<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                answers.set(data);
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                answers.set(msg);
+            }
+        });
+        AppTestServer.waitFor(() -> answers.get() != null);
+        assertEquals("registered", answers.getAndSet(null));
+
+        server.reply = "{\"code\":0,\"data\":\"online\"}";
+        push.checkClientStatus(1, new IResponse<String>() {
+            @Override
+            public void onSuccess(String data) {
+                answers.set(data);
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                answers.set(msg);
+            }
+        });
+        AppTestServer.waitFor(() -> answers.get() != null);
+        assertEquals("online", answers.get());
+        server.stop();
+    }
+}
