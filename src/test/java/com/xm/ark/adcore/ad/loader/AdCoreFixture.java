@@ -58,8 +58,8 @@ public final class AdCoreFixture extends ExternalResource {
         return NetProtobuf.Response.newBuilder().setCode(0).setData(config.toByteString()).build().toByteArray();
     }
 
-    /** a Baidu express feed ad (ad type 11) of the given layer, made for worker (may be null) */
-    public static AdLoader baiduLoader(AdWorker worker, String positionId, int priority) {
+    /** a Baidu express feed ad (ad type 11) of the given layer, made for a session of worker (may be null) */
+    public static AdLoader baiduLoader(AdWorker worker, String session, String positionId, int priority) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(positionId);
         item.setAdType(11);
@@ -68,8 +68,8 @@ public final class AdCoreFixture extends ExternalResource {
         item.setBestWaiting(5000);
         AdLoader loader = AdLoaderBuilder.createLoader(RuntimeEnvironment.getApplication(), new baiduSource(), item, null, new AdWorkerParams(), "scene");
         if (worker != null) {
-            loader.setTargetWorker(worker, "session");
-            loader.setSessionId("session");
+            loader.setTargetWorker(worker, session);
+            loader.setSessionId(session);
         }
         // the bid records share their hidden store and key with values that the SDK's start saves
         MMKVUtils.mmkvWithID("").clear().commit();
@@ -77,7 +77,7 @@ public final class AdCoreFixture extends ExternalResource {
     }
 
     public static AdLoader loadedBaiduAd(String positionId) {
-        AdLoader loader = baiduLoader(null, positionId, 1);
+        AdLoader loader = baiduLoader(null, null, positionId, 1);
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         return loader;
