@@ -58,13 +58,14 @@ public final class AdCoreFixture extends ExternalResource {
         return NetProtobuf.Response.newBuilder().setCode(0).setData(config.toByteString()).build().toByteArray();
     }
 
-    /** a Baidu express feed ad (ad type 11) of the given layer, made for a session of worker (may be null) */
-    public static AdLoader baiduLoader(AdWorker worker, String session, String positionId, int priority) {
+    /** a Baidu express feed ad (ad type 11) of a layer (0: the bid layer), made for a session of worker (may be null) */
+    public static AdLoader baiduLoader(AdWorker worker, String session, String positionId, int priority, double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(positionId);
         item.setAdType(11);
         item.setAdPositionType(POSITION_TYPE);
         item.setPriorityS(priority);
+        item.setThirdEcpm(ecpm);
         item.setBestWaiting(5000);
         AdLoader loader = AdLoaderBuilder.createLoader(RuntimeEnvironment.getApplication(), new baiduSource(), item, null, new AdWorkerParams(), "scene");
         if (worker != null) {
@@ -76,8 +77,8 @@ public final class AdCoreFixture extends ExternalResource {
         return loader;
     }
 
-    public static AdLoader loadedBaiduAd(String positionId) {
-        AdLoader loader = baiduLoader(null, null, positionId, 1);
+    public static AdLoader loadedBaiduAd(String positionId, int priority, double ecpm) {
+        AdLoader loader = baiduLoader(null, null, positionId, priority, ecpm);
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         return loader;

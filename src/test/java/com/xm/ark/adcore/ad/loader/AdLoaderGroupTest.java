@@ -47,9 +47,9 @@ public class AdLoaderGroupTest {
                 loaded.set("loaded");
             }
         };
-        AdLoader third = AdCoreFixture.baiduLoader(worker, session, "3001", 3);
-        AdLoaderGroup first = layer(worker, session, listener, AdCoreFixture.baiduLoader(worker, session, "nofill-1", 1));
-        AdLoaderGroup second = layer(worker, session, listener, AdCoreFixture.baiduLoader(worker, session, "2001", 2));
+        AdLoader third = AdCoreFixture.baiduLoader(worker, session, "3001", 3, 0);
+        AdLoaderGroup first = layer(worker, session, listener, AdCoreFixture.baiduLoader(worker, session, "nofill-1", 1, 0));
+        AdLoaderGroup second = layer(worker, session, listener, AdCoreFixture.baiduLoader(worker, session, "2001", 2, 0));
         first.setParentGroup(second);
         second.setParentGroup(layer(worker, session, listener, third));
 

@@ -33,7 +33,7 @@ public class ImpressionLimiterTest {
 
     @Test
     public void shownAdCoolsDownForTheLimitOfItsPositionTypeAndNetwork() throws Exception {
-        AdLoader ad = AdCoreFixture.loadedBaiduAd("1001");
+        AdLoader ad = AdCoreFixture.loadedBaiduAd("1001", 1, 0);
         sdk.server.gzip = false;
         sdk.server.reply = "{\"\":{\"impressionLimits\":[{\"adPositionType\":\"" + AdCoreFixture.POSITION_TYPE
                 + "\",\"platformLimits\":[{\"limitedPlatform\":" + JSONObject.quote(ad.getSource().getSourceType())

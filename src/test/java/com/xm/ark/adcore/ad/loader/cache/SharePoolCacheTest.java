@@ -30,7 +30,7 @@ public class SharePoolCacheTest {
 
     @Test
     public void positionTakesItsCachedAdUntilTheAdExpires() throws Exception {
-        AdLoader cached = AdCoreFixture.loadedBaiduAd("1001");
+        AdLoader cached = AdCoreFixture.loadedBaiduAd("1001", 1, 0);
         AbstractLoaderCache.getSecondaryService().putBiddingLoader("pos-c", cached);
         sdk.server.replyBytes = AdCoreFixture.positionConfig();
 
@@ -41,5 +41,20 @@ public class SharePoolCacheTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         assertEquals("failed", AdCoreFixture.load(AdWorker.cloneWorker(worker)));
+    }
+
+    /** ads of the bid layer wait in the cache in the order of their eCPM */
+    @Test
+    public void positionTakesTheCachedBidAdWithTheHighestEcpm() throws Exception {
+        AdLoader low = AdCoreFixture.loadedBaiduAd("1001", 0, 10);
+        AdLoader high = AdCoreFixture.loadedBaiduAd("1002", 0, 30);
+        AbstractLoaderCache.getSecondaryService().putBiddingLoader("pos-b", low);
+        AbstractLoaderCache.getSecondaryService().putBiddingLoader("pos-b", high);
+        sdk.server.replyBytes = AdCoreFixture.positionConfig();
+
+        AdWorker worker = new AdWorker(Robolectric.buildActivity(Activity.class).setup().get(),
+                new SceneAdRequest("pos-b"), new AdWorkerParams(), null);
+        assertEquals("loaded", AdCoreFixture.load(worker));
+        assertSame(high, worker.getCurrentLoader());
     }
 }
