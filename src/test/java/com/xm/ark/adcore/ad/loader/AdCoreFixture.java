@@ -10,6 +10,7 @@ import com.xm.ark.adcore.ad.data.pb.AdConfigProto;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.adcore.core.managers.BidRecordManager;
 import com.xm.ark.baiducore.baiduSource;
 import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.base.net.proto.bean.NetProtobuf;
@@ -34,6 +35,10 @@ public final class AdCoreFixture extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        // the bid records, which the loaders read once, share their hidden store and key with values
+        // that the SDK's start saves
+        MMKVUtils.mmkvWithID("").clear().commit();
+        BidRecordManager.getInstance();
         server = new LocalServer();
         server.reply = "{}";
         SceneAdSdkExt.init(RuntimeEnvironment.getApplication(),
@@ -72,8 +77,6 @@ public final class AdCoreFixture extends ExternalResource {
             loader.setTargetWorker(worker, session);
             loader.setSessionId(session);
         }
-        // the bid records share their hidden store and key with values that the SDK's start saves
-        MMKVUtils.mmkvWithID("").clear().commit();
         return loader;
     }
 
