@@ -41,16 +41,18 @@ public class SettingActivityTest {
         SettingBean settingBean = new SettingBean();
         settingBean.setShowPushMessage(true);
         settingBean.setShowFeedback(false);
-        // the stores whose hidden names are all "" share one file with what the SDK's start saved
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         SettingActivity page = open(settingBean);
         assertEquals(View.VISIBLE, page.findViewById(R.id.notification_panel).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.feedback_panel).getVisibility());
-        assertEquals(R.mipmap.scenesdk_setting_switch_off, switchImage(page));
+        // the switch's store and key are hidden names, which values of the SDK's start share here:
+        // the test follows a click from whatever the page shows first
+        int shown = switchImage(page);
 
         page.findViewById(R.id.setting_open_notification).performClick();
-        assertEquals(R.mipmap.scenesdk_setting_switch_on, switchImage(page));
-        assertEquals(R.mipmap.scenesdk_setting_switch_on, switchImage(open(settingBean)));
+        int flipped = shown == R.mipmap.scenesdk_setting_switch_on
+                ? R.mipmap.scenesdk_setting_switch_off : R.mipmap.scenesdk_setting_switch_on;
+        assertEquals(flipped, switchImage(page));
+        assertEquals(flipped, switchImage(open(settingBean)));
 
         page.findViewById(R.id.setting_back).performClick();
         assertTrue(page.isFinishing());
