@@ -25,22 +25,27 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command of the README (./run.sh start): Robolectric starts the Application of the
  * manifest, then this starts the manifest's launcher activity, agrees to the privacy agreement and
  * follows each screen that opens, printing its name and what it shows. The SDK's requests go to a
- * server on this machine.
+ * server on this machine, and so do the app's, which answer the main screen's tab list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
 
     private LocalServer server;
+    private AppTestServer appServer;
 
     @After
     public void stopServer() throws Exception {
         server.stop();
+        appServer.stop();
     }
 
     @Test
     public void start() throws Exception {
         server = new LocalServer();
         server.reply = "{}";
+        appServer = new AppTestServer();
+        appServer.reply = "{\"code\":0,\"data\":[{\"id\":0,\"type\":1,\"index\":1,\"title\":\"Welfare\"},"
+                + "{\"id\":3,\"type\":1,\"index\":2,\"title\":\"Mine\"}]}";
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application started: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -53,7 +58,12 @@ public class ProgramStart {
                 print(dialog.getWindow().getDecorView());
                 agree.performClick();
             }
-            activity = next(activity);
+            Activity next = next(activity);
+            if (next == null) {
+                System.out.println("Screen after ten seconds: " + activity.getClass().getName());
+                print(activity.getWindow().getDecorView());
+            }
+            activity = next;
         }
     }
 
