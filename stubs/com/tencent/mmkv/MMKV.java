@@ -1,7 +1,8 @@
 /*
  * Stand-in for MMKV (com.tencent:mmkv), whose native library is built for Android and does not
- * load on the JVM that hosts the program here: each MMKV store is a SharedPreferences file of the
- * same id, with the calls that this program makes. Parcelables are kept as their Parcel bytes. As
+ * load on the JVM that hosts the program here: each MMKV store is a SharedPreferences file named
+ * "mmkv." and its id (MMKV keeps its own files, apart from the app's SharedPreferences), with the
+ * calls that this program makes. Parcelables are kept as their Parcel bytes. As
  * MMKV does, a read of a value stored under another type answers the default instead of throwing.
  */
 package com.tencent.mmkv;
@@ -18,7 +19,7 @@ import java.util.Set;
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
-    private static final String DEFAULT_ID = "mmkv.default";
+    private static final String DEFAULT_ID = "default";
     private static Context context;
 
     private final SharedPreferences preferences;
@@ -39,7 +40,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         if (context == null) {
             throw new IllegalStateException("MMKV.initialize(context) has not run");
         }
-        return new MMKV(context.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
+        return new MMKV(context.getSharedPreferences("mmkv." + mmapID, Context.MODE_PRIVATE));
     }
 
     public static MMKV mmkvWithID(String mmapID, int mode) {
