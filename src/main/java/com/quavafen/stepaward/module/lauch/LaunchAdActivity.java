@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavafen.stepaward.R;
+import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
 import unnamed.LaunchServiceImpl;
@@ -44,7 +44,7 @@ public class LaunchAdActivity extends AppCompatActivity {
         ViewGroup container = findViewById(R.id.launch_ad_container);
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(container);
-        adWorker = new AdWorker(this, new SceneAdRequest(SPLASH_POSITION), params, new IAdListener() {
+        adWorker = new AdWorker(this, new SceneAdRequest(SPLASH_POSITION), params, new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 adWorker.showDefault(LaunchAdActivity.this);
@@ -56,14 +56,6 @@ public class LaunchAdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onAdShowed() {
-            }
-
-            @Override
             public void onAdShowFailed() {
                 closeSplash();
             }
@@ -71,18 +63,6 @@ public class LaunchAdActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 closeSplash();
-            }
-
-            @Override
-            public void onVideoFinish() {
-            }
-
-            @Override
-            public void onStimulateSuccess() {
-            }
-
-            @Override
-            public void onRewardFinish() {
             }
 
             @Override
