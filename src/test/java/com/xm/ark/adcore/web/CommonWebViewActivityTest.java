@@ -1,0 +1,180 @@
+package com.xm.ark.adcore.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.xm.ark.R;
+import com.xm.ark.support.functions.sign_fuli.SceneSdkSignFuliActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The SDK's web page. Every extra of the page is read under one hidden key, so the title and
+ * status bar colours, the url and the extra JSON are all the one value given: the page opens only
+ * when that value is a colour (the colours' hidden fallback does not parse), and then it loads
+ * nothing, as the same value is no JSON. Its page is loaded by the SDK's web fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebViewActivityTest {
+
+    private ActivityController<CommonWebViewActivity> open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("", "#ffffff");
+        return Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup();
+    }
+
+    private static WebView webView(android.app.Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return ((com.xm.ark.adcore.ad.view.CommonPullToRefreshWebView) view).getRefreshableView();
+    }
+
+    /** The page's back route is the one extra too: finish opens it and closes half a second later. */
+    private static boolean closed(CommonWebViewActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity.isFinishing();
+    }
+
+    /** A call of the page's script: _dsbridge.call(method, '{"data": ..., "_dscbstub": callback}'). */
+    static String call(WebView webView, String method, String args) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        java.lang.reflect.Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        String answer = (String) call.invoke(bridge, method, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer;
+    }
+
+    @Test
+    public void thePageShowsLoadingThenTheErrorViewWhenNothingLoadsAndRetryLoadsAgain() {
+        CommonWebViewActivity activity = open().get();
+        View loading = activity.findViewById(R.id.page_loading);
+        View error = activity.findViewById(R.id.no_data_view);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        ((android.view.ViewGroup) error).getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void theWebClientsShowThePageWhenItLoadsAndTheErrorViewWhenTheMainFrameFails() {
+        CommonWebViewActivity activity = open().get();
+        WebView webView = webView(activity, R.id.webView);
+        View error = activity.findViewById(R.id.no_data_view);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        client.onPageStarted(webView, "http://127.0.0.1/page.html", null);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.GONE, activity.findViewById(R.id.page_loading).getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
+
+        client.onPageStarted(webView, "http://127.0.0.1/page.html", null);
+        client.onReceivedError(webView, mainFrameRequest(), connectError());
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
+    }
+
+    @Test
+    public void theBridgeAnswersThePageThroughItsCallbackAndShowsToastsAndLoading() throws Exception {
+        CommonWebViewActivity activity = open().get();
+        WebView webView = webView(activity, R.id.webView);
+
+        call(webView, "checkMethod", "{\"data\": {\"\": \"toast\"}, \"_dscbstub\": \"cb1\"}");
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("try{cb1(\"{\\\"\\\":1}\")"));
+        call(webView, "checkMethod", "{\"data\": {\"\": \"noSuchMethod\"}, \"_dscbstub\": \"cb2\"}");
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("try{cb2(\"{\\\"\\\":0}\")"));
+
+        call(webView, "toast", "{\"data\": {\"\": \"saved\"}}");
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+
+        View loading = activity.findViewById(R.id.page_loading);
+        call(webView, "hideLoadingPage", "{}");
+        assertEquals(View.GONE, loading.getVisibility());
+        call(webView, "showLoadingPage", "{}");
+        assertEquals(View.VISIBLE, loading.getVisibility());
+    }
+
+    @Test
+    public void theBridgeLeavesCallsWithoutTheirArgumentUnansweredAndAnswersUnknownOnesEmpty() throws Exception {
+        WebView webView = webView(open().get(), R.id.webView);
+        call(webView, "toast", "{\"data\": {}}");
+        assertNull(ShadowToast.getLatestToast());
+        call(webView, "checkPermission", "{\"data\": {}, \"_dscbstub\": \"cb\"}");
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
+        assertEquals("", call(webView, "noSuchMethod", "{}"));
+        assertEquals("", call(webView, "toast", "not json"));
+    }
+
+    @Test
+    public void thePageClosesFromTheBridgeAndFromTheCloseButton() throws Exception {
+        CommonWebViewActivity activity = open().get();
+        call(webView(activity, R.id.webView), "close", "{}");
+        assertTrue(closed(activity));
+
+        activity = open().get();
+        activity.findViewById(R.id.outter_webview_close_bt).performClick();
+        assertTrue(closed(activity));
+    }
+
+    @Test
+    public void backGoesToThePageOnceItAsksForItElseTheActivityCloses() throws Exception {
+        CommonWebViewActivity activity = open().get();
+        WebView webView = webView(activity, R.id.webView);
+        call(webView, "enableOnBackpressed", "{\"data\": {\"\": true}}");
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        activity.onBackPressed();
+        assertFalse(closed(activity));
+
+        call(webView, "enableOnBackpressed", "{\"data\": {\"\": false}}");
+        activity.onBackPressed();
+        assertTrue(closed(activity));
+    }
+
+    static WebResourceError connectError() {
+        return new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "connection refused"; }
+        };
+    }
+
+    /** The main frame's request, as the WebView hands it to onReceivedError. */
+    static WebResourceRequest mainFrameRequest() {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://127.0.0.1/page.html"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
