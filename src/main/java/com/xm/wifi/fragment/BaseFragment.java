@@ -10,8 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
- * 基础Fragment：加载布局，初始化视图、事件与数据，然后加载网页
+ * 基础Fragment：加载布局，注入路由参数，初始化视图、事件与数据，然后加载网页
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -52,6 +54,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ARouter.getInstance().inject(this);
         initView();
         initEvents();
         initData();

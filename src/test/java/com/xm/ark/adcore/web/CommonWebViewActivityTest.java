@@ -7,16 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.xm.ark.R;
-import com.xm.ark.support.functions.sign_fuli.SceneSdkSignFuliActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Map;
 
 /**
  * The SDK's web page. Every extra of the page is read under one hidden key, so the title and
@@ -56,16 +49,6 @@ public class CommonWebViewActivityTest {
         return activity.isFinishing();
     }
 
-    /** A call of the page's script: _dsbridge.call(method, '{"data": ..., "_dscbstub": callback}'). */
-    static String call(WebView webView, String method, String args) throws Exception {
-        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
-        java.lang.reflect.Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        String answer = (String) call.invoke(bridge, method, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        return answer;
-    }
-
     @Test
     public void thePageShowsLoadingThenTheErrorViewWhenNothingLoadsAndRetryLoadsAgain() {
         CommonWebViewActivity activity = open().get();
@@ -88,17 +71,12 @@ public class CommonWebViewActivityTest {
         CommonWebViewActivity activity = open().get();
         WebView webView = webView(activity, R.id.webView);
         View error = activity.findViewById(R.id.no_data_view);
-        WebViewClient client = shadowOf(webView).getWebViewClient();
-
-        client.onPageStarted(webView, "http://127.0.0.1/page.html", null);
-        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        PageScript.startAndFinish(webView, false);
         assertEquals(View.GONE, activity.findViewById(R.id.page_loading).getVisibility());
         assertEquals(View.VISIBLE, webView.getVisibility());
         assertEquals(View.GONE, error.getVisibility());
 
-        client.onPageStarted(webView, "http://127.0.0.1/page.html", null);
-        client.onReceivedError(webView, mainFrameRequest(), connectError());
-        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        PageScript.startAndFinish(webView, true);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, webView.getVisibility());
     }
@@ -108,36 +86,36 @@ public class CommonWebViewActivityTest {
         CommonWebViewActivity activity = open().get();
         WebView webView = webView(activity, R.id.webView);
 
-        call(webView, "checkMethod", "{\"data\": {\"\": \"toast\"}, \"_dscbstub\": \"cb1\"}");
+        PageScript.call(webView, "checkMethod", "{\"data\": {\"\": \"toast\"}, \"_dscbstub\": \"cb1\"}");
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("try{cb1(\"{\\\"\\\":1}\")"));
-        call(webView, "checkMethod", "{\"data\": {\"\": \"noSuchMethod\"}, \"_dscbstub\": \"cb2\"}");
+        PageScript.call(webView, "checkMethod", "{\"data\": {\"\": \"noSuchMethod\"}, \"_dscbstub\": \"cb2\"}");
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("try{cb2(\"{\\\"\\\":0}\")"));
 
-        call(webView, "toast", "{\"data\": {\"\": \"saved\"}}");
+        PageScript.call(webView, "toast", "{\"data\": {\"\": \"saved\"}}");
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
 
         View loading = activity.findViewById(R.id.page_loading);
-        call(webView, "hideLoadingPage", "{}");
+        PageScript.call(webView, "hideLoadingPage", "{}");
         assertEquals(View.GONE, loading.getVisibility());
-        call(webView, "showLoadingPage", "{}");
+        PageScript.call(webView, "showLoadingPage", "{}");
         assertEquals(View.VISIBLE, loading.getVisibility());
     }
 
     @Test
     public void theBridgeLeavesCallsWithoutTheirArgumentUnansweredAndAnswersUnknownOnesEmpty() throws Exception {
         WebView webView = webView(open().get(), R.id.webView);
-        call(webView, "toast", "{\"data\": {}}");
+        PageScript.call(webView, "toast", "{\"data\": {}}");
         assertNull(ShadowToast.getLatestToast());
-        call(webView, "checkPermission", "{\"data\": {}, \"_dscbstub\": \"cb\"}");
+        PageScript.call(webView, "checkPermission", "{\"data\": {}, \"_dscbstub\": \"cb\"}");
         assertNull(shadowOf(webView).getLastEvaluatedJavascript());
-        assertEquals("", call(webView, "noSuchMethod", "{}"));
-        assertEquals("", call(webView, "toast", "not json"));
+        assertEquals("", PageScript.call(webView, "noSuchMethod", "{}"));
+        assertEquals("", PageScript.call(webView, "toast", "not json"));
     }
 
     @Test
     public void thePageClosesFromTheBridgeAndFromTheCloseButton() throws Exception {
         CommonWebViewActivity activity = open().get();
-        call(webView(activity, R.id.webView), "close", "{}");
+        PageScript.call(webView(activity, R.id.webView), "close", "{}");
         assertTrue(closed(activity));
 
         activity = open().get();
@@ -149,32 +127,13 @@ public class CommonWebViewActivityTest {
     public void backGoesToThePageOnceItAsksForItElseTheActivityCloses() throws Exception {
         CommonWebViewActivity activity = open().get();
         WebView webView = webView(activity, R.id.webView);
-        call(webView, "enableOnBackpressed", "{\"data\": {\"\": true}}");
+        PageScript.call(webView, "enableOnBackpressed", "{\"data\": {\"\": true}}");
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         activity.onBackPressed();
         assertFalse(closed(activity));
 
-        call(webView, "enableOnBackpressed", "{\"data\": {\"\": false}}");
+        PageScript.call(webView, "enableOnBackpressed", "{\"data\": {\"\": false}}");
         activity.onBackPressed();
         assertTrue(closed(activity));
-    }
-
-    static WebResourceError connectError() {
-        return new WebResourceError() {
-            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
-            public CharSequence getDescription() { return "connection refused"; }
-        };
-    }
-
-    /** The main frame's request, as the WebView hands it to onReceivedError. */
-    static WebResourceRequest mainFrameRequest() {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("http://127.0.0.1/page.html"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }

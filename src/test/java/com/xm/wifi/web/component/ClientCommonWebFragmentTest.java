@@ -1,0 +1,112 @@
+package com.xm.wifi.web.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xm.ark.adcore.web.PageScript;
+import com.xm.wifi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.MmkvHelper;
+
+/**
+ * The app's web page, the fragment of the route /wifi/CommonWebViewFragment with its page in the
+ * argument htmlUrl. ARouter's own fragment navigation casts to the support library's Fragment,
+ * which this build has not: the test makes the fragment from the route table as it does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClientCommonWebFragmentTest {
+
+    private static final String PAGE = "http://127.0.0.1/wifi/page.html";
+
+    private FragmentActivity host;
+    private ClientCommonWebFragment fragment;
+
+    private WebView open() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/wifi/CommonWebViewFragment").withString("htmlUrl", PAGE);
+        LogisticsCenter.completion(postcard);
+        fragment = (ClientCommonWebFragment) postcard.getDestination().getConstructor().newInstance();
+        fragment.setArguments(postcard.getExtras());
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return ((SceneSdkWebView) fragment.requireView().findViewById(R.id.sign_fuli_webview)).getWebView();
+    }
+
+    private View view(int id) {
+        return fragment.requireView().findViewById(id);
+    }
+
+    @Test
+    public void theRoutesPageLoadsBehindTheLoadingViewWhichGivesWayToIt() throws Exception {
+        WebView webView = open();
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, view(R.id.page_loading).getVisibility());
+
+        PageScript.startAndFinish(webView, false);
+        assertEquals(View.GONE, view(R.id.page_loading).getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(View.GONE, view(R.id.no_data_view).getVisibility());
+    }
+
+    @Test
+    public void aFailedPageShowsTheErrorViewAndRetryLoadsItAgain() throws Exception {
+        WebView webView = open();
+        PageScript.startAndFinish(webView, true);
+        View error = view(R.id.no_data_view);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
+
+        webView.loadUrl("about:blank");
+        ((ViewGroup) error).getChildAt(1).performClick();
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.page_loading).getVisibility());
+    }
+
+    @Test
+    public void theAppsBridgeStoresAValueAndAnswersAFailedAdPreloadThroughTheCallbackAndTheLoadedScript() throws Exception {
+        WebView webView = open();
+        assertEquals("true", PageScript.call(webView, "saveStoredValue", "{\"data\": {\"\": \"night\"}}"));
+        assertEquals("night", MmkvHelper.getInstance().getMmkv("").getString("night", null));
+
+        PageScript.call(webView, "preloadAd", "{\"data\": {\"\": \"pos-9\"}, \"_dscbstub\": \"cb\"}");
+        for (int i = 0; i < 500 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // the answer's state 2 (failed: no ad server here), to the page's callback and as the script
+        // that the bridge loads (its "javascript:" prefix and function are hidden strings)
+        assertEquals("try{cb(\"{\\\"\\\":2}\");delete window.cb;}catch(e){};",
+                shadowOf(webView).getLastEvaluatedJavascript());
+        assertEquals("{\"\":2}", shadowOf(webView).getLastLoadedUrl());
+
+    }
+
+    @Test
+    public void theSdkBridgeOnThePageTakesTheBackKeyAndClosesTheHost() throws Exception {
+        WebView webView = open();
+        assertFalse(fragment.onBackPressed());
+        PageScript.call(webView, "enableOnBackpressed", "{\"data\": {\"\": true}}");
+        assertTrue(fragment.onBackPressed());
+
+        PageScript.call(webView, "close", "{}");
+        assertTrue(host.isFinishing());
+    }
+}
