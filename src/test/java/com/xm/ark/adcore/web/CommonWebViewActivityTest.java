@@ -12,7 +12,10 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.xm.ark.R;
+import com.xm.ark.adcore.ad.loader.AdCoreFixture;
+import com.xm.ark.adcore.ad.loader.cache.AbstractLoaderCache;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,9 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
+
+    @Rule
+    public final AdCoreFixture sdk = new AdCoreFixture();
 
     private ActivityController<CommonWebViewActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
@@ -99,6 +105,24 @@ public class CommonWebViewActivityTest {
         assertEquals(View.GONE, loading.getVisibility());
         PageScript.call(webView, "showLoadingPage", "{}");
         assertEquals(View.VISIBLE, loading.getVisibility());
+    }
+
+    @Test
+    public void anAdThePageLoadsThroughTheBridgeAnswersLoadedThroughTheCallbackAndTheLoadedScript() throws Exception {
+        AbstractLoaderCache.getSecondaryService().putBiddingLoader("pos-7", AdCoreFixture.loadedBaiduAd("1001", 1, 0));
+        sdk.server.replyBytes = AdCoreFixture.positionConfig();
+        WebView webView = webView(open().get(), R.id.webView);
+        PageScript.call(webView, "loadAdSdk", "{\"data\": {\"\": \"pos-7\"}, \"_dscbstub\": \"cb\"}");
+        // state 1: loaded; the script's "javascript:" prefix and function are hidden strings
+        assertEquals("try{cb(\"{\\\"\\\":1}\");}catch(e){};", PageScript.awaitAnswer(webView));
+        assertEquals("{\"\":1}", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anAdThatFailsToLoadAnswersFailed() throws Exception {
+        WebView webView = webView(open().get(), R.id.webView);
+        PageScript.call(webView, "loadAdSdk", "{\"data\": {\"\": \"pos-8\"}, \"_dscbstub\": \"cb\"}");
+        assertEquals("try{cb(\"{\\\"\\\":2}\");delete window.cb;}catch(e){};", PageScript.awaitAnswer(webView));
     }
 
     @Test

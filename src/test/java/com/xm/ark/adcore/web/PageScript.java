@@ -35,6 +35,15 @@ public final class PageScript {
         return answer;
     }
 
+    /** Waits (up to 5 s) for the first answer that the page's script gets back. */
+    public static String awaitAnswer(WebView webView) throws InterruptedException {
+        for (int i = 0; i < 500 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return shadowOf(webView).getLastEvaluatedJavascript();
+    }
+
     /** The WebView's report that the page's own request failed, as it reaches the page's client. */
     public static void failMainFrame(WebView webView) {
         WebResourceRequest request = new WebResourceRequest() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,9 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.xm.ark.adcore.ad.loader.AdCoreFixture;
+import com.xm.ark.adcore.ad.loader.cache.AbstractLoaderCache;
 import com.xm.ark.adcore.web.PageScript;
 import com.xm.wifi.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,9 @@ import unnamed.MmkvHelper;
 public class ClientCommonWebFragmentTest {
 
     private static final String PAGE = "http://127.0.0.1/wifi/page.html";
+
+    @Rule
+    public final AdCoreFixture sdk = new AdCoreFixture();
 
     private FragmentActivity host;
     private ClientCommonWebFragment fragment;
@@ -81,22 +86,34 @@ public class ClientCommonWebFragmentTest {
     }
 
     @Test
-    public void theAppsBridgeStoresAValueAndAnswersAFailedAdPreloadThroughTheCallbackAndTheLoadedScript() throws Exception {
+    public void theAppsBridgeStoresAValueAndReadsTheStore() throws Exception {
         WebView webView = open();
         assertEquals("true", PageScript.call(webView, "saveStoredValue", "{\"data\": {\"\": \"night\"}}"));
         assertEquals("night", MmkvHelper.getInstance().getMmkv("").getString("night", null));
 
-        PageScript.call(webView, "preloadAd", "{\"data\": {\"\": \"pos-9\"}, \"_dscbstub\": \"cb\"}");
-        for (int i = 0; i < 500 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        // the answer's state 2 (failed: no ad server here), to the page's callback and as the script
-        // that the bridge loads (its "javascript:" prefix and function are hidden strings)
-        assertEquals("try{cb(\"{\\\"\\\":2}\");delete window.cb;}catch(e){};",
-                shadowOf(webView).getLastEvaluatedJavascript());
-        assertEquals("{\"\":2}", shadowOf(webView).getLastLoadedUrl());
+        // the page's key and default value are one hidden name: what it reads is what the store holds
+        MmkvHelper.getInstance().getMmkv("").putString("theme", "day");
+        assertEquals("day", PageScript.call(webView, "getStoredValue", "{\"data\": {\"\": \"theme\"}}"));
+    }
 
+    @Test
+    public void anAdThatFailsToLoadAnswersFailed() throws Exception {
+        WebView webView = open();
+        PageScript.call(webView, "preloadAd", "{\"data\": {\"\": \"pos-9\"}, \"_dscbstub\": \"cb\"}");
+        // state 2: failed, as the config server does not answer this position
+        assertEquals("try{cb(\"{\\\"\\\":2}\");delete window.cb;}catch(e){};", PageScript.awaitAnswer(webView));
+        assertEquals("{\"\":2}", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anAdThePagePreloadsAnswersLoadedThroughTheCallbackAndTheLoadedScript() throws Exception {
+        AbstractLoaderCache.getSecondaryService().putBiddingLoader("pos-c", AdCoreFixture.loadedBaiduAd("1001", 1, 0));
+        sdk.server.replyBytes = AdCoreFixture.positionConfig();
+        WebView webView = open();
+        PageScript.call(webView, "preloadAd", "{\"data\": {\"\": \"pos-c\"}, \"_dscbstub\": \"cb\"}");
+        // state 1: loaded; the callback stays for the later states; the script's prefix and function are hidden strings
+        assertEquals("try{cb(\"{\\\"\\\":1}\");}catch(e){};", PageScript.awaitAnswer(webView));
+        assertEquals("{\"\":1}", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
