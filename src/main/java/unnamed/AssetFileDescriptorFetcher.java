@@ -30,7 +30,7 @@ public final class AssetFileDescriptorFetcher extends LocalUriFetcher<AssetFileD
     }
 
     @Override
-    protected void close(AssetFileDescriptor data) throws IOException {
+    protected void closeResource(AssetFileDescriptor data) throws IOException {
         data.close();
     }
 

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.otaliastudios.cameraview.PictureResult;
+
 public abstract class CallbackTask {
 
     /**
@@ -22,16 +24,16 @@ public abstract class CallbackTask {
 
        void onStateChanged(boolean isStart);
 
-        void onResult(@Nullable com.otaliastudios.cameraview.oo0O000o.o0O0000o result, @Nullable Exception error);
+        void onResult(@Nullable PictureResult.Stub result, @Nullable Exception error);
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-    com.otaliastudios.cameraview.oo0O000o.o0O0000o result;
+    PictureResult.Stub result;
 
     @VisibleForTesting
     Listener listener;
 
-    public CallbackTask(@NonNull com.otaliastudios.cameraview.oo0O000o.o0O0000o result, @Nullable Listener listener) {
+    public CallbackTask(@NonNull PictureResult.Stub result, @Nullable Listener listener) {
         this.result = result;
         this.listener = listener;
     }

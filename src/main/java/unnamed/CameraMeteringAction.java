@@ -9,8 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.otaliastudios.cameraview.engine.action.ActionHolder;
+import com.otaliastudios.cameraview.engine.action.BaseAction;
+
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-public abstract class CameraMeteringAction extends CameraAction {
+public abstract class CameraMeteringAction extends BaseAction {
 
 	private boolean meteringEnabled;
 
@@ -19,16 +22,16 @@ public abstract class CameraMeteringAction extends CameraAction {
 	}
 
 	@Override
-	protected final void onApply(@NonNull CameraController cameraController) {
-		super.onApply(cameraController);
+	protected final void onStart(@NonNull ActionHolder cameraController) {
+		super.onStart(cameraController);
 
 		MeteringRectangle m = null;
 		if (meteringEnabled) {
-			Rect r = getCharacteristic(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect());
+			Rect r = readCharacteristic(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect());
 			m = new MeteringRectangle(r, 0);
 		}
 		applyMeteringRegion(cameraController, m);
 	}
 
-	protected abstract void applyMeteringRegion(@NonNull CameraController cameraController, @Nullable MeteringRectangle region);
+	protected abstract void applyMeteringRegion(@NonNull ActionHolder cameraController, @Nullable MeteringRectangle region);
 }

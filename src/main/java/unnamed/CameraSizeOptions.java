@@ -5,18 +5,21 @@ import android.content.res.TypedArray;
 import androidx.annotation.NonNull;
 
 import com.otaliastudios.cameraview.R;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CameraSizeOptions {
 
-    private ResultFilter pictureSize;
-    private ResultFilter videoSize;
+    private SizeSelector pictureSize;
+    private SizeSelector videoSize;
 
     public CameraSizeOptions(@NonNull final TypedArray a) {
         int val;
-        List<ResultFilter> list;
+        List<SizeSelector> list;
 
         list = new ArrayList<>(3);
         val = R.styleable.CameraView_cameraPictureSizeMinWidth;
@@ -39,7 +42,7 @@ public class CameraSizeOptions {
 
         val = R.styleable.CameraView_cameraPictureSizeAspectRatio;
         if (a.hasValue(val)) list.add(SizeSelectors.aspectRatio(
-                CameraParams.parse(a.getString(val)), 0));
+                AspectRatio.parse(a.getString(val)), 0));
 
         val = R.styleable.CameraView_cameraPictureSizeSmallest;
         if (a.getBoolean(val, false)) list.add(SizeSelectors.smallest());
@@ -51,7 +54,7 @@ public class CameraSizeOptions {
             pictureSize = SizeSelectors.biggest();
         } else {
             //noinspection unchecked
-            pictureSize = SizeSelectors.combine(list.toArray(new ResultFilter[0]));
+            pictureSize = SizeSelectors.and(list.toArray(new SizeSelector[0]));
         }
 
         list = new ArrayList<>(3);
@@ -75,7 +78,7 @@ public class CameraSizeOptions {
 
         val = R.styleable.CameraView_cameraVideoSizeAspectRatio;
         if (a.hasValue(val)) list.add(SizeSelectors.aspectRatio(
-                CameraParams.parse(a.getString(val)), 0));
+                AspectRatio.parse(a.getString(val)), 0));
 
         val = R.styleable.CameraView_cameraVideoSizeSmallest;
         if (a.getBoolean(val, false)) list.add(SizeSelectors.smallest());
@@ -87,18 +90,18 @@ public class CameraSizeOptions {
             videoSize = SizeSelectors.biggest();
         } else {
             //noinspection unchecked
-            videoSize = SizeSelectors.combine(list.toArray(new ResultFilter[0]));
+            videoSize = SizeSelectors.and(list.toArray(new SizeSelector[0]));
         }
 
     }
 
     @NonNull
-    public ResultFilter getPictureSize() {
+    public SizeSelector getPictureSize() {
         return pictureSize;
     }
 
     @NonNull
-    public ResultFilter getVideoSize() {
+    public SizeSelector getVideoSize() {
         return videoSize;
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.otaliastudios.cameraview.filter.BaseFilter;
 import com.otaliastudios.cameraview.filter.TwoParameterFilter;
+import com.otaliastudios.opengl.core.Egloo;
 
 public class ColorMixFilter extends BaseFilter implements TwoParameterFilter {
 
@@ -67,9 +68,9 @@ public class ColorMixFilter extends BaseFilter implements TwoParameterFilter {
         };
 
         GLES20.glUniform3fv(firstLocation, 1, first, 0);
-        GlCheck.checkError("glUniform3fv");
+        Egloo.checkGlError("glUniform3fv");
         GLES20.glUniform3fv(secondLocation, 1, second, 0);
-        GlCheck.checkError("glUniform3fv");
+        Egloo.checkGlError("glUniform3fv");
     }
 
     @Override
@@ -117,9 +118,9 @@ public class ColorMixFilter extends BaseFilter implements TwoParameterFilter {
     public void onCreate(int source) {
         super.onCreate(source);
         this.firstLocation = GLES20.glGetUniformLocation(source, "first");
-        GlCheck.checkLocation(firstLocation, "first");
+        Egloo.checkGlProgramLocation(firstLocation, "first");
         this.secondLocation = GLES20.glGetUniformLocation(source, "second");
-        GlCheck.checkLocation(secondLocation, "second");
+        Egloo.checkGlProgramLocation(secondLocation, "second");
     }
 
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 public interface PermissionDeniedCallback {
-    void onDenied(com.permissionx.guolindev.request.oOO00Oo scope, List<String> deniedList);
+    void onDenied(com.permissionx.guolindev.request.ExplainScope scope, List<String> deniedList);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.otaliastudios.cameraview.size.Size;
+
 import java.util.List;
 
 public interface ResultFilter {
@@ -10,5 +12,5 @@ public interface ResultFilter {
      * @return 保留下来的结果
      */
     @NonNull
-    List<Item> filter(@NonNull List<Item> originResults);
+    List<Size> filter(@NonNull List<Size> originResults);
 }

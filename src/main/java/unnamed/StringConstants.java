@@ -50,17 +50,17 @@ public interface StringConstants {
     static final String encodedTextM = StringDecoderUtil.decodeString("");
 
     static final String encodedTextWithCode = StringDecoderUtil.decodeString("") +
-            BucketManager.getInstance().getPathValue() + StringDecoderUtil.decodeString("");
+            BucketManager.getInstance().getChannel() + StringDecoderUtil.decodeString("");
 
     static final String encodedTextWithCodeB = StringDecoderUtil.decodeString("") +
-            BucketManager.getInstance().getPathValue() + StringDecoderUtil.decodeString("");
+            BucketManager.getInstance().getChannel() + StringDecoderUtil.decodeString("");
 
     static final String encodedTextWithCodeC = StringDecoderUtil.decodeString("") +
-            BucketManager.getInstance().getPathValue() + StringDecoderUtil.decodeString("");
+            BucketManager.getInstance().getChannel() + StringDecoderUtil.decodeString("");
 
     static final String encodedTextWithCodeD = StringDecoderUtil.decodeString("") +
-            BucketManager.getInstance().getPathValue();
+            BucketManager.getInstance().getChannel();
 
-    static final String encodedFormatA = String.format(Locale.CHINA, StringDecoderUtil.decodeString(""), BucketManager.getInstance().getPathValue(), AppNameProvider.getAppName(Utils.getApp()));
-    static final String encodedFormatB = String.format(Locale.CHINA, StringDecoderUtil.decodeString(""), BucketManager.getInstance().getPathValue(), AppNameProvider.getAppName(Utils.getApp()));
+    static final String encodedFormatA = String.format(Locale.CHINA, StringDecoderUtil.decodeString(""), BucketManager.getInstance().getChannel(), AppNameProvider.getAppName(Utils.getApp()));
+    static final String encodedFormatB = String.format(Locale.CHINA, StringDecoderUtil.decodeString(""), BucketManager.getInstance().getChannel(), AppNameProvider.getAppName(Utils.getApp()));
 }

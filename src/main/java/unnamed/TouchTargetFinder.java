@@ -8,6 +8,8 @@ import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 /**
  * 触摸目标查找器
  */
@@ -19,7 +21,7 @@ public class TouchTargetFinder {
             return false;
         }
 
-        if (parentView instanceof ViewGroup && upPoint != null && !ScrollHelper.shouldSkipChildren(parentView)) {
+        if (parentView instanceof ViewGroup && upPoint != null && !SmartUtil.isScrollableView(parentView)) {
             ViewGroup viewTouched = (ViewGroup) parentView;
 
             // 遍历页面所有子view，坐标系统均以父view为基准

@@ -17,6 +17,8 @@ import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.R;
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.util.Preconditions;
 
 import java.lang.ref.WeakReference;
