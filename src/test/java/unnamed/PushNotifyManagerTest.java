@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.widget.FrameLayout;
 
 import com.quavafen.stepaward.AppTestServer;
+import com.quavafen.stepaward.business.shortcut.ShortcutIntents;
+import com.quavafen.stepaward.business.shortcut.ShortcutParcel;
 import com.xm.push.R;
 
 import org.junit.After;
@@ -56,6 +58,8 @@ public class PushNotifyManagerTest {
         assertEquals("8888", shown.getChannelId());
         assertEquals(R.layout.layout_notify_image_push_height88, shown.contentView.getLayoutId());
         assertEquals(Activity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        ShortcutParcel opens = shadowOf(shown.contentIntent).getSavedIntent().getParcelableExtra(ShortcutIntents.EXTRA_SHORTCUT_PARCEL);
+        assertEquals(7, opens.getConfigId());
 
         shown.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.iv_close).performClick();
         AppTestServer.waitFor(() -> notifications.getNotification(6666) == null);

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /** The widget guide of an activated app in the foreground asks the launcher to pin the widgets not placed yet. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetPinHelperTest {
@@ -33,6 +35,7 @@ public class WidgetPinHelperTest {
         Robolectric.setupActivity(Activity.class);
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
         ReflectionHelpers.setStaticField(RomUtils.class, "bean", null); // the ROM is read again on this device
+        WidgetPinHelper.WidgetChecker.setDone(false);
     }
 
     @Test
@@ -48,6 +51,22 @@ public class WidgetPinHelperTest {
         new WidgetPinHelper().checkAndPinWidget(app, false, () -> kotlin.Unit.INSTANCE);
         assertEquals(1, placed(WifiLinkWidget.class));
         assertEquals(1, placed(TrafficRedPacketWidget.class));
+    }
+
+    @Test
+    public void aForcedGuideIsTheLastAndAnAppNotActivatedIsNotGuided() {
+        AtomicInteger finished = new AtomicInteger();
+        WidgetPinHelper helper = new WidgetPinHelper();
+        helper.checkAndPinWidget(app, true, () -> { finished.incrementAndGet(); return kotlin.Unit.INSTANCE; });
+        helper.checkAndPinWidget(app, false, () -> { finished.incrementAndGet(); return kotlin.Unit.INSTANCE; });
+        assertEquals(1, placed(WifiLinkWidget.class) + placed(TrafficRedPacketWidget.class));
+        assertEquals(1, finished.get());
+
+        WidgetPinHelper.WidgetChecker.setDone(false);
+        AppPrefs.setActivityChannel("");
+        helper.checkAndPinWidget(app, false, () -> { finished.incrementAndGet(); return kotlin.Unit.INSTANCE; });
+        assertEquals(1, placed(WifiLinkWidget.class) + placed(TrafficRedPacketWidget.class));
+        assertEquals(2, finished.get());
     }
 
     private int placed(Class<?> widget) {
