@@ -8,7 +8,7 @@ import com.quavafen.stepaward.module.main.bean.NewPeopleReward
 import com.quavafen.stepaward.module.notify.StepNotification
 import com.xm.ark.adcore.core.AdSdkManager
 import com.obraren.step_obraren.StringDecoderUtil
-import com.obraren.tool.base.live.Live
+import com.xm.wifi.live.LiveDecoration as Live
 import com.obraren.tool.base.viewmodel.AbstractViewModel
 import org.json.JSONObject
 import unnamed.ChannelInfo
