@@ -15,6 +15,7 @@ import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.business.event.ValueEvent;
 import com.quavafen.stepaward.business.net.bean.account.LoginResultBean;
 import com.tencent.mmkv.MMKV;
+import com.xm.ark.adcore.core.AdSdkManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The mine tab logs in through the server, which posts the token (ValueEvent 3); logging out posts ValueEvent 4. */
+/** The mine tab logs in through the server, which posts the token (ValueEvent 3) that becomes the SDK's user id; logging out posts ValueEvent 4, which clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragTest {
     private AppTestServer server;
@@ -67,9 +68,11 @@ public class MineFragTest {
         AppTestServer.waitFor(() -> !events.isEmpty());
         assertEquals(3, events.get(0).getCode());
         assertEquals("t-1", ((LoginResultBean) events.get(0).getData()).getToken());
+        assertEquals("t-1", AdSdkManager.getUserIdentify());
 
         fragment.requireView().findViewById(R.id.mine_logout).performClick();
         assertEquals(4, events.get(events.size() - 1).getCode());
+        assertEquals("", AdSdkManager.getUserIdentify());
         assertEquals("", ((EditText) fragment.requireView().findViewById(R.id.mine_account)).getText().toString());
     }
 
