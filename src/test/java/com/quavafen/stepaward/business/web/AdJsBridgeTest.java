@@ -2,10 +2,19 @@ package com.quavafen.stepaward.business.web;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdCoreFixture;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.AdLoaderBuilder;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.baiducore.baiduSource;
 import com.xm.ark.adcore.ad.loader.cache.AbstractLoaderCache;
 import com.xm.ark.base.net.LocalServer;
 
@@ -17,11 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import wendu.dsbridge.CompletionHandler;
 
-/** The page's ad calls load an ad and answer each step through the call's handler (its keys are hidden, one key here). */
+/** The page's ad calls load and show an ad and answer each step through the call's handler (its keys are hidden, one key here). */
 @RunWith(RobolectricTestRunner.class)
 public class AdJsBridgeTest {
 
@@ -46,22 +56,42 @@ public class AdJsBridgeTest {
             progress.set(value);
         }
     };
+    private Activity activity;
     private AdJsBridge bridge;
 
     @Before
     public void setUp() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         bridge = new AdJsBridge(activity, new WebView(activity));
         sdk.server.replyBytes = AdCoreFixture.positionConfig();
     }
 
     @Test
-    public void loadedAdIsReportedAsProgress() throws Exception {
-        AbstractLoaderCache.getSecondaryService().putBiddingLoader("pos-j", AdCoreFixture.loadedBaiduAd("1001", 1, 0));
+    public void loadedVideoIsReportedShownOnTheSecondCallAndItsCloseCompletesTheCall() throws Exception {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1001");
+        item.setAdType(14);
+        item.setAdPositionType(AdCoreFixture.POSITION_TYPE);
+        item.setPriorityS(1);
+        item.setBestWaiting(5000);
+        AdLoader video = AdLoaderBuilder.createLoader(activity, new baiduSource(), item, null, new AdWorkerParams(), "scene");
+        video.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        AbstractLoaderCache.getSecondaryService().putBiddingLoader("pos-j", video);
 
         bridge.loadAdSdkMonitor(new JSONObject().put("", "pos-j"), handler);
         LocalServer.await(progress);
         assertEquals("{\"\":1}", progress.get());
+
+        bridge.showAdMonitor(new JSONObject().put("", "pos-j"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("{\"\":4}", progress.get());
+
+        ArrayList<View> close = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(close, "ad close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("{\"\":6}", completed.get());
     }
 
     @Test
