@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.xm.ark.R;
 import com.xm.ark.adcore.ad.loader.AdCoreFixture;
 import com.xm.ark.adcore.ad.loader.cache.AbstractLoaderCache;
+import com.xm.ark.adcore.ad.view.CommonPullToRefreshWebView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +32,7 @@ import java.time.Duration;
  * The SDK's web page. Every extra of the page is read under one hidden key, so the title and
  * status bar colours, the url and the extra JSON are all the one value given: the page opens only
  * when that value is a colour (the colours' hidden fallback does not parse), and then it loads
- * nothing, as the same value is no JSON. Its page is loaded by the SDK's web fragment.
+ * nothing, as the same value is no JSON. Pages load in the web fragments (SceneWebFragmentTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
@@ -44,9 +46,8 @@ public class CommonWebViewActivityTest {
         return Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup();
     }
 
-    private static WebView webView(android.app.Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return ((com.xm.ark.adcore.ad.view.CommonPullToRefreshWebView) view).getRefreshableView();
+    private static WebView webView(CommonWebViewActivity activity) {
+        return ((CommonPullToRefreshWebView) activity.findViewById(R.id.webView)).getRefreshableView();
     }
 
     /** The page's back route is the one extra too: finish opens it and closes half a second later. */
@@ -62,12 +63,13 @@ public class CommonWebViewActivityTest {
         View error = activity.findViewById(R.id.no_data_view);
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(View.GONE, error.getVisibility());
+        assertNull(shadowOf(webView(activity)).getLastLoadedUrl());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(View.VISIBLE, error.getVisibility());
 
-        ((android.view.ViewGroup) error).getChildAt(1).performClick();
+        ((ViewGroup) error).getChildAt(1).performClick();
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(View.GONE, error.getVisibility());
     }
@@ -75,7 +77,7 @@ public class CommonWebViewActivityTest {
     @Test
     public void theWebClientsShowThePageWhenItLoadsAndTheErrorViewWhenTheMainFrameFails() {
         CommonWebViewActivity activity = open().get();
-        WebView webView = webView(activity, R.id.webView);
+        WebView webView = webView(activity);
         View error = activity.findViewById(R.id.no_data_view);
         PageScript.startAndFinish(webView, false);
         assertEquals(View.GONE, activity.findViewById(R.id.page_loading).getVisibility());
@@ -90,7 +92,7 @@ public class CommonWebViewActivityTest {
     @Test
     public void theBridgeAnswersThePageThroughItsCallbackAndShowsToastsAndLoading() throws Exception {
         CommonWebViewActivity activity = open().get();
-        WebView webView = webView(activity, R.id.webView);
+        WebView webView = webView(activity);
 
         PageScript.call(webView, "checkMethod", "{\"data\": {\"\": \"toast\"}, \"_dscbstub\": \"cb1\"}");
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("try{cb1(\"{\\\"\\\":1}\")"));
@@ -111,7 +113,7 @@ public class CommonWebViewActivityTest {
     public void anAdThePageLoadsThroughTheBridgeAnswersLoadedThroughTheCallbackAndTheLoadedScript() throws Exception {
         AbstractLoaderCache.getSecondaryService().putBiddingLoader("pos-7", AdCoreFixture.loadedBaiduAd("1001", 1, 0));
         sdk.server.replyBytes = AdCoreFixture.positionConfig();
-        WebView webView = webView(open().get(), R.id.webView);
+        WebView webView = webView(open().get());
         PageScript.call(webView, "loadAdSdk", "{\"data\": {\"\": \"pos-7\"}, \"_dscbstub\": \"cb\"}");
         // state 1: loaded; the script's "javascript:" prefix and function are hidden strings
         assertEquals("try{cb(\"{\\\"\\\":1}\");}catch(e){};", PageScript.awaitAnswer(webView));
@@ -120,14 +122,14 @@ public class CommonWebViewActivityTest {
 
     @Test
     public void anAdThatFailsToLoadAnswersFailed() throws Exception {
-        WebView webView = webView(open().get(), R.id.webView);
+        WebView webView = webView(open().get());
         PageScript.call(webView, "loadAdSdk", "{\"data\": {\"\": \"pos-8\"}, \"_dscbstub\": \"cb\"}");
         assertEquals("try{cb(\"{\\\"\\\":2}\");delete window.cb;}catch(e){};", PageScript.awaitAnswer(webView));
     }
 
     @Test
     public void theBridgeLeavesCallsWithoutTheirArgumentUnansweredAndAnswersUnknownOnesEmpty() throws Exception {
-        WebView webView = webView(open().get(), R.id.webView);
+        WebView webView = webView(open().get());
         PageScript.call(webView, "toast", "{\"data\": {}}");
         assertNull(ShadowToast.getLatestToast());
         PageScript.call(webView, "checkPermission", "{\"data\": {}, \"_dscbstub\": \"cb\"}");
@@ -139,7 +141,7 @@ public class CommonWebViewActivityTest {
     @Test
     public void thePageClosesFromTheBridgeAndFromTheCloseButton() throws Exception {
         CommonWebViewActivity activity = open().get();
-        PageScript.call(webView(activity, R.id.webView), "close", "{}");
+        PageScript.call(webView(activity), "close", "{}");
         assertTrue(closed(activity));
 
         activity = open().get();
@@ -150,7 +152,7 @@ public class CommonWebViewActivityTest {
     @Test
     public void backGoesToThePageOnceItAsksForItElseTheActivityCloses() throws Exception {
         CommonWebViewActivity activity = open().get();
-        WebView webView = webView(activity, R.id.webView);
+        WebView webView = webView(activity);
         PageScript.call(webView, "enableOnBackpressed", "{\"data\": {\"\": true}}");
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         activity.onBackPressed();
