@@ -16,7 +16,9 @@ import com.xm.ark.R;
 import com.xm.ark.adcore.ad.loader.AdCoreFixture;
 import com.xm.ark.adcore.ad.loader.cache.AbstractLoaderCache;
 import com.xm.ark.adcore.ad.view.CommonPullToRefreshWebView;
+import com.xm.ark.base.common.EventBusUtil;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.WebMessageEvent;
 
 /**
  * The SDK's web page. Every extra of the page is read under one hidden key, so the title and
@@ -125,6 +131,26 @@ public class CommonWebViewActivityTest {
         WebView webView = webView(open().get());
         PageScript.call(webView, "loadAdSdk", "{\"data\": {\"\": \"pos-8\"}, \"_dscbstub\": \"cb\"}");
         assertEquals("try{cb(\"{\\\"\\\":2}\");delete window.cb;}catch(e){};", PageScript.awaitAnswer(webView));
+    }
+
+    private final List<WebMessageEvent> messages = new ArrayList<>();
+
+    @Subscribe
+    public void onWebMessageEvent(WebMessageEvent event) {
+        messages.add(event);
+    }
+
+    @Test
+    public void aMessageThePageSendsGoesToTheWebPagesAsAnEvent() throws Exception {
+        WebView webView = webView(open().get());
+        EventBusUtil.register(this);
+        try {
+            PageScript.call(webView, "sendMessage", "{\"data\": {\"\": \"signed\"}}");
+        } finally {
+            EventBusUtil.unregister(this);
+        }
+        assertEquals(1, messages.size());
+        assertEquals("signed", messages.get(0).getData().getContent());
     }
 
     @Test
