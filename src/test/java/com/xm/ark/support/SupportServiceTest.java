@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.beans.GeneralWinningDialogBean;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.support.functions.WinningDialog.GeneralWinningDialog;
+import com.xm.ark.support.functions.WinningDialog.GeneralWinningDialog2;
+import com.xm.ark.support.functions.jddFirstDialog.JddFirstDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
- * The winning dialog opens from the support service's call, and its close button closes it. The
- * service names the bean's extra by a hidden string that is not empty here while the dialog reads
- * an empty one, so the test puts the bean where the dialog reads it.
+ * The winning dialogs and the first coin dialog open from the support service's calls, and their
+ * buttons close them. The service names the bean's extra by a hidden string that is not empty here
+ * while the dialog reads an empty one, so the test puts the bean where the dialog reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportServiceTest {
@@ -38,6 +43,39 @@ public class SupportServiceTest {
 
         started.putExtra(GeneralWinningDialog.CONFIG_JSON_OBJECT, new GeneralWinningDialogBean());
         GeneralWinningDialog dialog = Robolectric.buildActivity(GeneralWinningDialog.class, started).setup().get();
+        assertFalse(dialog.isFinishing());
+        dialog.findViewById(R.id.sceneAdSdk_close).performClick();
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void generalDialogOfTypeTwoOpensTheSecondWinningDialogWhoseMoreButtonGoesOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.initSdk(app, SceneAdParams.builder().build());
+        String bean = "{\"moreBtnJumpType\":2}";
+        new SupportService().LaunchGeneralDialog(app, 2, bean, new SceneAdPath());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(GeneralWinningDialog2.class.getName(), started.getComponent().getClassName());
+
+        started.putExtra(GeneralWinningDialog2.CONFIG_STRING, bean);
+        GeneralWinningDialog2 dialog = Robolectric.buildActivity(GeneralWinningDialog2.class, started).setup().get();
+        assertFalse(dialog.isFinishing());
+        dialog.findViewById(R.id.sceneAdSd_more_btn).performClick();
+        // the extras' keys are hidden strings, so the bean stands as the back route too: the dialog
+        // opens it, then closes half a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void firstCoinDialogOpensAndItsCloseButtonClosesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.initSdk(app, SceneAdParams.builder().build());
+        new SupportService().openJddDialog(app, 10, 0, new SceneAdPath());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(JddFirstDialog.class.getName(), started.getComponent().getClassName());
+
+        JddFirstDialog dialog = Robolectric.buildActivity(JddFirstDialog.class, started).setup().get();
         assertFalse(dialog.isFinishing());
         dialog.findViewById(R.id.sceneAdSdk_close).performClick();
         assertTrue(dialog.isFinishing());
