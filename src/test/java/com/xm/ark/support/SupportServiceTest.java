@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -17,16 +20,18 @@ import com.xm.ark.support.functions.WinningDialog.GeneralWinningDialog;
 import com.xm.ark.support.functions.WinningDialog.GeneralWinningDialog2;
 import com.xm.ark.support.functions.jddFirstDialog.JddFirstDialog;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
- * The winning dialogs and the first coin dialog open from the support service's calls, and their
+ * The winning dialogs, the first coin dialog and the added-coin dialog open from the support service's calls, and their
  * buttons close them. The service names the bean's extra by a hidden string that is not empty here
  * while the dialog reads an empty one, so the test puts the bean where the dialog reads it.
  */
@@ -79,5 +84,18 @@ public class SupportServiceTest {
         assertFalse(dialog.isFinishing());
         dialog.findViewById(R.id.sceneAdSdk_close).performClick();
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void addCoinDialogShowsTheCoinsAndItsCloseButtonDismissesIt() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        // the coins' key is a hidden string, empty here
+        new SupportService().openAddCoinDialog(activity, new JSONObject().put("", 30));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.scenesdk_add_coin, 30),
+                ((TextView) dialog.findViewById(R.id.add_coin_text)).getText().toString());
+        dialog.findViewById(R.id.add_coin_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(dialog.isShowing());
     }
 }
