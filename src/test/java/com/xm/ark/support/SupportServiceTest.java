@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * The winning dialogs, the first coin dialog and the added-coin dialog open from the support service's calls, and their
- * buttons close them. The service names the bean's extra by a hidden string that is not empty here
+ * The winning dialogs, the first coin dialog and the added-coin dialog open from the support
+ * service's calls (the SDK's own, which reach the registered service), and their buttons close them. The service names the bean's extra by a hidden string that is not empty here
  * while the dialog reads an empty one, so the test puts the bean where the dialog reads it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class SupportServiceTest {
     public void winningDialogOpensAndItsCloseButtonClosesIt() {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.initSdk(app, SceneAdParams.builder().build());
-        new SupportService().showGeneralWinningDialog(new GeneralWinningDialogBean(), new SceneAdPath());
+        AdSdkManager.showWinningDialogBean(new GeneralWinningDialogBean(), new SceneAdPath());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(GeneralWinningDialog.class.getName(), started.getComponent().getClassName());
 

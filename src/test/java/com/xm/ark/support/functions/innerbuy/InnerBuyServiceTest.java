@@ -1,9 +1,12 @@
 package com.xm.ark.support.functions.innerbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.xm.ark.adcore.core.AdSdkManager;
+import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 import com.xm.ark.base.services.function.common.CommonResp;
@@ -16,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** An order comes from the server, and its payment ends unpaid: no pay service answers paid. */
+/** An order of the SDK's purchase service comes from the server, and its payment ends unpaid: no pay service answers paid. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBuyServiceTest {
 
@@ -25,8 +28,9 @@ public class InnerBuyServiceTest {
         LocalServer server = new LocalServer();
         server.gzip = false;
         server.reply = "{\"\":{\"\":\"order\"}}";
-        InnerBuyService service = new InnerBuyService();
-        service.init(RuntimeEnvironment.getApplication());
+        AdSdkManager.initSdk(RuntimeEnvironment.getApplication(), SceneAdParams.builder().build());
+        FunctionInnerBuy service = AdSdkManager.getInnerBuyService();
+        assertTrue(service instanceof InnerBuyService);
         FunctionInnerBuy.OrderConfig config = new FunctionInnerBuy.OrderConfig();
         config.setCommodityID("vip");
         config.setCommodityNum(1);
