@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.xm.ark.base.BaseApplicationProxy;
 import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.base.services.function.common.CommonResp;
+import com.xm.ark.support.functions.FunctionCoin;
 import com.xm.ark.support.functions.coin.bean.OperateCoinInfo;
 
 import org.junit.After;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A coin request reaches the server; the answer or the error comes back to the caller. */
+/** A coin request of FunctionCoin reaches the server (through CoinProvider); the answer or the error comes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinProviderTest {
 
@@ -39,7 +40,7 @@ public class CoinProviderTest {
     public void addedCoinsComeBack() throws Exception {
         server.gzip = false;
         server.reply = "{\"\":{}}";
-        CoinProvider.getInstance().addCoin("user", 1, 2.5, null, answer::set, answer::set);
+        FunctionCoin.addCoin("user", 1, 2.5, answer::set, answer::set);
         LocalServer.await(answer);
 
         assertTrue(answer.get() instanceof OperateCoinInfo);
@@ -50,7 +51,7 @@ public class CoinProviderTest {
     public void serverErrorComesBackWithItsCode() throws Exception {
         server.gzip = false;
         server.reply = "{\"\":7}";
-        CoinProvider.getInstance().getUserCoinInfo("user", answer::set, answer::set);
+        FunctionCoin.getUserCoinInfo("user", answer::set, answer::set);
         LocalServer.await(answer);
 
         assertEquals(7, ((CommonResp) answer.get()).getCode());
@@ -59,7 +60,7 @@ public class CoinProviderTest {
     @Test
     public void listWithoutItsArrayIsAnError() throws Exception {
         server.reply = "{\"\":{}}";
-        CoinProvider.getInstance().getUserCoinDetailInfo("user", answer::set, answer::set);
+        FunctionCoin.getUserCoinDetailInfo("user", answer::set, answer::set);
         LocalServer.await(answer);
 
         assertEquals(-1, ((CommonResp) answer.get()).getCode());
