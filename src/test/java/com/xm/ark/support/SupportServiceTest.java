@@ -16,8 +16,10 @@ import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.beans.GeneralWinningDialogBean;
 import com.xm.ark.base.common.ad.SceneAdPath;
+import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.support.functions.WinningDialog.GeneralWinningDialog;
 import com.xm.ark.support.functions.WinningDialog.GeneralWinningDialog2;
+import com.xm.ark.support.functions.WinningDialog.controller.WinningDialogController;
 import com.xm.ark.support.functions.jddFirstDialog.JddFirstDialog;
 
 import org.json.JSONObject;
@@ -32,23 +34,39 @@ import java.time.Duration;
 
 /**
  * The winning dialogs, the first coin dialog and the added-coin dialog open from the support
- * service's calls (the SDK's own, which reach the registered service), and their buttons close them. The service names the bean's extra by a hidden string that is not empty here
+ * service's calls (the SDK's own, which reach the registered service), and their buttons close them;
+ * the winning reward shows multiplied once the server has doubled it. The service names the bean's extra by a hidden string that is not empty here
  * while the dialog reads an empty one, so the test puts the bean where the dialog reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportServiceTest {
 
     @Test
-    public void winningDialogOpensAndItsCloseButtonClosesIt() {
+    public void winningDialogOpensMultipliesItsRewardWhenDoubledAndItsCloseButtonClosesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        LocalServer server = new LocalServer();
+        server.reply = "{\"\":{}}";
         AdSdkManager.initSdk(app, SceneAdParams.builder().build());
-        AdSdkManager.showWinningDialogBean(new GeneralWinningDialogBean(), new SceneAdPath());
+        GeneralWinningDialogBean bean = new GeneralWinningDialogBean();
+        bean.setReward(10);
+        bean.setMultiple("3");
+        AdSdkManager.showWinningDialogBean(bean, new SceneAdPath());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(GeneralWinningDialog.class.getName(), started.getComponent().getClassName());
 
-        started.putExtra(GeneralWinningDialog.CONFIG_JSON_OBJECT, new GeneralWinningDialogBean());
+        started.putExtra(GeneralWinningDialog.CONFIG_JSON_OBJECT, bean);
         GeneralWinningDialog dialog = Robolectric.buildActivity(GeneralWinningDialog.class, started).setup().get();
         assertFalse(dialog.isFinishing());
+        TextView reward = dialog.findViewById(R.id.sceneAdSdk_ticker_view);
+        // what the double video's reward runs
+        WinningDialogController.getIns(dialog).requestWheelCoinDouble(1, 0, 0);
+        for (int i = 0; i < 500 && !reward.getText().toString().equals("30"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        server.stop();
+        assertEquals("30", reward.getText().toString());
+
         dialog.findViewById(R.id.sceneAdSdk_close).performClick();
         assertTrue(dialog.isFinishing());
     }
