@@ -35,8 +35,9 @@ import java.time.Duration;
 /**
  * The winning dialogs, the first coin dialog and the added-coin dialog open from the support
  * service's calls (the SDK's own, which reach the registered service), and their buttons close them;
- * the winning reward shows multiplied once the server has doubled it. The service names the bean's extra by a hidden string that is not empty here
- * while the dialog reads an empty one, so the test puts the bean where the dialog reads it.
+ * the winning reward shows multiplied once the server has doubled it. The service names the bean's
+ * extra by a hidden string that is not empty here while the dialog reads an empty one, so the test
+ * puts the bean where the dialog reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportServiceTest {
