@@ -31,7 +31,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
             return new SafeDetectAdRender(ActivityUtils.getTopActivity(), container);
         });
         AdConfig adConfig = new AdConfig.Builder()
-                .setPosition(StringDecoderUtil.decodeString(""))
+                .setPosition(System.getProperty("safedetect.banner.position", StringDecoderUtil.decodeString("")))
                 .setParams(adWorkerParams)
                 .build();
         bannerAdWorker = AdWorkerFactory.getInstance().createAdWorker(ActivityUtils.getTopActivity(), adConfig);
@@ -40,7 +40,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
     private void loadPopupAd() {
         AdConfig adConfig = new AdConfig.Builder()
-                .setPosition(StringDecoderUtil.decodeString(""))
+                .setPosition(System.getProperty("safedetect.popup.position", StringDecoderUtil.decodeString("")))
                 .setListener(new AdEventListener() {
                     @Override
                     public void onAdClosed() {
@@ -74,7 +74,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
     public void loadAds(ViewGroup container) {
         AdConfig adConfig = new AdConfig.Builder()
-                .setPosition(StringDecoderUtil.decodeString(""))
+                .setPosition(System.getProperty("safedetect.result.position", StringDecoderUtil.decodeString("")))
                 .setListener(new AdEventListener() {
                     @Override
                     public void onAdClosed() {
