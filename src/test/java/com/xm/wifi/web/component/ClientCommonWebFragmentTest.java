@@ -9,11 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xm.ark.adcore.ad.loader.AdCoreFixture;
 import com.xm.ark.adcore.ad.loader.cache.AbstractLoaderCache;
@@ -28,11 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.MmkvHelper;
 
-/**
- * The app's web page, the fragment of the route /wifi/CommonWebViewFragment with its page in the
- * argument htmlUrl. ARouter's own fragment navigation casts to the support library's Fragment,
- * which this build has not: the test makes the fragment from the route table as it does.
- */
+/** The app's web page, the fragment of the route /wifi/CommonWebViewFragment with its page in the argument htmlUrl. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientCommonWebFragmentTest {
 
@@ -44,11 +37,9 @@ public class ClientCommonWebFragmentTest {
     private FragmentActivity host;
     private ClientCommonWebFragment fragment;
 
-    private WebView open() throws Exception {
-        Postcard postcard = ARouter.getInstance().build("/wifi/CommonWebViewFragment").withString("htmlUrl", PAGE);
-        LogisticsCenter.completion(postcard);
-        fragment = (ClientCommonWebFragment) postcard.getDestination().getConstructor().newInstance();
-        fragment.setArguments(postcard.getExtras());
+    private WebView open() {
+        fragment = (ClientCommonWebFragment) ARouter.getInstance().build("/wifi/CommonWebViewFragment")
+                .withString("htmlUrl", PAGE).navigation();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return ((SceneSdkWebView) fragment.requireView().findViewById(R.id.sign_fuli_webview)).getWebView();
