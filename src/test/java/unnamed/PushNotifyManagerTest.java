@@ -18,6 +18,7 @@ import com.xm.push.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +31,16 @@ public class PushNotifyManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowNotificationManager notifications =
             shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
-    private AppTestServer server;
+    @Rule
+    public final AppTestServer server = new AppTestServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = new AppTestServer();
+    public void setUp() throws Exception {
         System.setProperty("shortcut.target", Activity.class.getName());
     }
 
     @After
     public void stopServer() {
-        server.stop();
         System.clearProperty("shortcut.target");
     }
 

@@ -7,8 +7,8 @@ import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.statistics.cache.net.StatCacheNetController;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +23,12 @@ import java.util.zip.GZIPInputStream;
 @RunWith(RobolectricTestRunner.class)
 public class StatReporterTest {
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = new LocalServer();
+    public void setUp() throws Exception {
         server.reply = "{}";
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     @Test

@@ -12,8 +12,8 @@ import android.os.Looper;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.base.net.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,23 +34,18 @@ public class ActivateManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final AtomicReference<DeviceActivateBean> answer = new AtomicReference<>();
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
     private ActivateManager manager;
 
     @Before
-    public void startServer() throws Exception {
-        server = new LocalServer();
+    public void setUp() throws Exception {
         server.gzip = false;
         // the manager is one for the process: each test starts from a new one
         Field instance = ActivateManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         manager = ActivateManager.getInstance();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     /** The network check asks for the connectivity service by a hidden (empty) name: give it under that name. */

@@ -15,8 +15,8 @@ import com.xm.ark.R;
 import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.deviceActivate.DeviceActivator;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +30,18 @@ import unnamed.AppPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
     private Activity launch;
 
     @Before
     public void startLauncher() throws Exception {
-        server = new LocalServer();
         server.reply = "{}";
         DeviceActivator.getInstance().updateState(false, false);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LaunchActivity.class.getName(), intent.getComponent().getClassName());
         launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     private void click(int id) {

@@ -14,8 +14,8 @@ import com.quavafen.stepaward.module.fuli.fragment.FuLiFragment;
 import com.quavafen.stepaward.module.mine.MineFrag;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The main screen shows the tabs of the server's tab list, and selecting a tab shows its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private AppTestServer server;
+    @Rule
+    public final AppTestServer server = new AppTestServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = new AppTestServer();
+    public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +34,8 @@ import java.util.List;
 /** The mine tab logs in through the server, which posts the token (ValueEvent 3) that becomes the SDK's user id; logging out posts ValueEvent 4, which clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragTest {
-    private AppTestServer server;
+    @Rule
+    public final AppTestServer server = new AppTestServer();
     private final List<ValueEvent> events = new ArrayList<>();
     private MineFrag fragment;
 
@@ -44,7 +46,6 @@ public class MineFragTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new AppTestServer();
         server.reply = "{\"code\":0,\"data\":{\"token\":\"t-1\"}}";
         MMKV.initialize(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
@@ -59,7 +60,6 @@ public class MineFragTest {
     public void tearDown() {
         MmkvUtils.putBoolean("switch_flag", false);
         EventBus.getDefault().unregister(this);
-        server.stop();
     }
 
     @Test

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import com.quavafen.stepaward.AppTestServer;
 import com.quavafen.stepaward.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,17 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The red packet rain's award shows the server's coins, and its button doubles them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAwardDialogActivityTest {
-    private AppTestServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new AppTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppTestServer server = new AppTestServer();
 
     @Test
     public void showsTheAwardAndDoublesIt() throws Exception {

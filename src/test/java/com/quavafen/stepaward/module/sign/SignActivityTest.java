@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.quavafen.stepaward.AppTestServer;
 import com.quavafen.stepaward.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The sign page shows the days signed that the server answers, signs in, and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
-    private AppTestServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new AppTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppTestServer server = new AppTestServer();
 
     @Test
     public void showsTheSignedDaysSignsInAndCloses() throws Exception {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.Utils;
 import com.xm.ark.base.services.ModuleService;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedInputStream;
@@ -14,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -30,9 +32,9 @@ import java.util.zip.GZIPOutputStream;
  * it takes one request a connection and answers with reply, gzipped unless gzip is turned off
  * (the answers of SecurityNetRequest are not zipped), or with replyBytes as they are. It reads the request by
  * hand: the SDK's header name is a hidden string, which is empty here, and an HTTP library would
- * refuse the request for it.
+ * refuse the request for it. As a rule of a test class it stops after each test.
  */
-public class LocalServer {
+public class LocalServer extends ExternalResource {
 
     public volatile String reply;
     public volatile byte[] replyBytes;
@@ -44,8 +46,12 @@ public class LocalServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final ServerSocket server;
 
-    public LocalServer() throws IOException {
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+    public LocalServer() {
+        try {
+            server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         Thread thread = new Thread(() -> {
             while (!server.isClosed()) {
                 try (Socket socket = server.accept()) {
@@ -88,6 +94,15 @@ public class LocalServer {
     public void stop() throws IOException {
         server.close();
         System.clearProperty("scenead.host");
+    }
+
+    @Override
+    protected void after() {
+        try {
+            stop();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until result is set, five seconds at the most. */

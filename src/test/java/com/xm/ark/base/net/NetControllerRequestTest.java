@@ -15,8 +15,7 @@ import com.xm.ark.base.net.proto.bean.NetProtobuf;
 import com.xm.ark.coin.controller.UserNetController;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ResponseResult;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -35,17 +33,8 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class NetControllerRequestTest {
 
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new LocalServer();
-    }
-
-    @After
-    public void stopServer() throws IOException {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Test
     public void signedRequestReachesTheServerAndSuccessComesBack() throws Exception {

@@ -20,8 +20,8 @@ import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.deviceActivate.DeviceActivateBean;
 import com.xm.ark.deviceActivate.DeviceActivator;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +41,14 @@ public class OperationManagerTest {
         @Override public void onResult(boolean isOperation) { results.add("operation " + isOperation); }
         @Override public void onSkip() { results.add("skip"); }
     };
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
     public void startSdk() throws Exception {
-        server = new LocalServer();
         server.reply = "{}";
         AdSdkManager.initSdk(app, SceneAdParams.builder().setChannel("3").build());
         DeviceActivator.getInstance().updateState(false, false);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     private <T extends Activity> T startedPage(Class<T> type) {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.quavafen.stepaward.AppTestServer;
 import com.quavafen.stepaward.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The permission award: its button asks the server for the award and shows the coins; close ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionAwardDialogActivityTest {
-    private AppTestServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new AppTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppTestServer server = new AppTestServer();
 
     @Test
     public void buttonShowsTheAwardAndCloseEndsTheDialog() throws Exception {

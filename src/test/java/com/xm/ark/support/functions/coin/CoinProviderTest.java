@@ -9,8 +9,8 @@ import com.xm.ark.base.services.function.common.CommonResp;
 import com.xm.ark.support.functions.FunctionCoin;
 import com.xm.ark.support.functions.coin.bean.OperateCoinInfo;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,18 +22,13 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class CoinProviderTest {
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
     private final AtomicReference<Object> answer = new AtomicReference<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalServer();
         BaseApplicationProxy.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     @Test

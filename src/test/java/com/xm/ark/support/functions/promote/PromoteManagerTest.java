@@ -9,8 +9,8 @@ import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.support.functions.FunctionEntrance;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +25,13 @@ public class PromoteManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AtomicReference<String> answer = new AtomicReference<>();
     private final IPromoteCallback callback = (success, link) -> answer.set(success + " " + link);
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
     public void startSdk() throws Exception {
-        server = new LocalServer();
         server.reply = "{}";
         AdSdkManager.initSdk(app, SceneAdParams.builder().build());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     private String ask(int linkId) throws InterruptedException {

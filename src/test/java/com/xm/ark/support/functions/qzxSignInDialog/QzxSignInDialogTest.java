@@ -20,8 +20,8 @@ import com.xm.ark.support.R;
 import com.xm.ark.support.SupportService;
 import com.xm.ark.support.functions.signInDialog.controller.SignInDialogController;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class QzxSignInDialogTest {
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
     public void startSdk() throws Exception {
-        server = new LocalServer();
         server.reply = "{\"\":{}}";
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.initSdk(app, SceneAdParams.builder().build());
         ImageOptionUtils.initImageLoaderConfig(app);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     private static QzxSignInDialog open() {

@@ -19,8 +19,8 @@ import com.xm.ark.support.R;
 import com.xm.ark.support.SupportService;
 import com.xm.ark.support.functions.signInDialog.controller.SignInDialogController;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +38,13 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class SignInDialogTest {
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
     public void startSdk() throws Exception {
-        server = new LocalServer();
         server.reply = "{\"\":{\"coinCount\":5}}";
         AdSdkManager.initSdk(RuntimeEnvironment.getApplication(), SceneAdParams.builder().build());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     private static SignInDialog open(String signInCount) {

@@ -9,8 +9,8 @@ import com.xm.ark.support.functions.withdraw.controller.WithdrawOutsideControlle
 import com.xm.ark.support.functions.withdraw.data.WithdrawError;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +22,14 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawOutsideControllerTest {
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
     private final AtomicReference<Object> answer = new AtomicReference<>();
     private IWithdraw withdraw;
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalServer();
         withdraw = new WithdrawOutsideController(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     private void send() throws InterruptedException {
