@@ -80,6 +80,8 @@ public class LocalServer extends ExternalResource {
                     out.write(answer.toByteArray());
                 } catch (IOException closed) {
                     return;
+                } catch (NullPointerException noReplyYet) {
+                    // a request that came before the test set its reply goes unanswered; the server stays
                 }
             }
         });
