@@ -81,8 +81,13 @@ public class OperationManagerTest {
 
     @Test
     public void logoutHintConfirmRestoresTheAccount() throws Exception {
-        // the stores whose hidden names are all "" share one file with what the SDK's start saved
-        app.getSharedPreferences("", 0).edit().clear().commit();
+        // the stores whose hidden names are all "" share one file with what the SDK's start saved;
+        // its worker marks there that a second copy runs (Robolectric has no local sockets), so wait for that first
+        android.content.SharedPreferences shared = app.getSharedPreferences("", 0);
+        for (int i = 0; i < 200 && !shared.getBoolean("", false); i++) {
+            Thread.sleep(10);
+        }
+        shared.edit().clear().commit();
         LogoutHintActivity.start(app);
         LogoutHintActivity page = startedPage(LogoutHintActivity.class);
         assertEquals(View.VISIBLE, page.findViewById(R.id.view_logouted).getVisibility());
