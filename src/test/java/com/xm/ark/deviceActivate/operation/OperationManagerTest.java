@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public class OperationManagerTest {
     public void logoutHintConfirmRestoresTheAccount() throws Exception {
         // the stores whose hidden names are all "" share one file with what the SDK's start saved;
         // its worker marks there that a second copy runs (Robolectric has no local sockets), so wait for that first
-        android.content.SharedPreferences shared = app.getSharedPreferences("", 0);
+        SharedPreferences shared = app.getSharedPreferences("", 0);
         for (int i = 0; i < 200 && !shared.getBoolean("", false); i++) {
             Thread.sleep(10);
         }
