@@ -31,8 +31,8 @@ import java.io.File;
 /**
  * The force upgrade, in one run as the manager keeps its state for the process: the server's
  * answer brings the dialog onto the page that asks for it (bus event 3) only while the app's
- * version (1 here) is at most the answer's maxVersion; a forced upgrade's dialog has no "later";
- * its "update now" hands the package downloaded from the server (version 2) to the installer.
+ * version (202) is at most the answer's maxVersion; a forced upgrade's dialog has no "later";
+ * its "update now" hands the package downloaded from the server (version 203) to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
@@ -54,18 +54,18 @@ public class UpgradeManagerTest {
             Application app = RuntimeEnvironment.getApplication();
             PackageInfo newer = new PackageInfo();
             newer.packageName = app.getPackageName();
-            newer.versionCode = 2;
+            newer.versionCode = 203;
             shadowOf(app.getPackageManager()).setPackageArchiveInfo(new File(app.getCacheDir(), "new.apk").getAbsolutePath(), newer);
             Robolectric.buildActivity(Activity.class).setup();
 
-            server.reply = "{\"code\":0,\"data\":{\"maxVersion\":0,\"isNeedForceUpdate\":true}}";
+            server.reply = "{\"code\":0,\"data\":{\"maxVersion\":201,\"isNeedForceUpdate\":true}}";
             UpgradeManager.checkUpgrade();
             AppTestServer.waitFor(() -> server.requests.get() == 1);
             EventBus.post(3);
             AppTestServer.waitFor(() -> false);
             assertFalse(ShadowDialog.getLatestDialog() instanceof CheckUpgradeDialog);
 
-            server.reply = "{\"code\":0,\"data\":{\"url\":\"" + System.getProperty("app.host") + "new.apk\",\"maxVersion\":1,\"isNeedForceUpdate\":true}}";
+            server.reply = "{\"code\":0,\"data\":{\"url\":\"" + System.getProperty("app.host") + "new.apk\",\"maxVersion\":202,\"isNeedForceUpdate\":true}}";
             UpgradeManager.checkUpgrade();
             EventBus.post(3);
             AppTestServer.waitFor(UpgradeManager::hasDownloadedApk);
