@@ -4,7 +4,7 @@ import com.obraren.tool.utils.MmkvUtils;
 
 /**
  * The app's two reduced modes, which the launch stores: review mode (the switch that the launch
- * fetches, AppPrefs.setSwitchFlag) and restricted mode (a natural-traffic device,
+ * fetches, AppPrefs.setSwitchFlag, off) and restricted mode (a natural-traffic device,
  * AppPrefs.setNatureChannel). In either the main screen skips its pop-ups and float window and
  * login stays on the device.
  */
@@ -13,7 +13,7 @@ public class AppModeUtils {
     public static final String restrictedModeKey = "nature_channel";
 
     public static boolean isReviewMode() {
-        return MmkvUtils.getBoolean(reviewModeKey, false);
+        return !MmkvUtils.getBoolean(reviewModeKey, false);
     }
 
     public static boolean isRestrictedMode() {

@@ -90,6 +90,7 @@ public class MainPresenter implements Refreshable {
         }
         String cached = this.cacheModel.getMainTabData();
         if (TextUtils.isEmpty(cached)) {
+            this.dispatchTabs(null);
             if (System.currentTimeMillis() < 67108864L) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -514,6 +515,9 @@ public class MainPresenter implements Refreshable {
                 );
                 frag.setArguments(args);
                 fragments.add(frag);
+            } else {
+                // a tab with no page is not shown, so that tab i is page i
+                tabs.remove(i--);
             }
         }
         return fragments;

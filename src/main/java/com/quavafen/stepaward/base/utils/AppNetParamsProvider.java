@@ -10,6 +10,7 @@ import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.IUserService;
 import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.deviceActivate.DeviceActivator;
 
 import java.util.UUID;
 
@@ -72,9 +73,10 @@ public class AppNetParamsProvider implements NetParamsProvider {
         return RequestParams.getCachedId();
     }
 
+    /** The SDK service's answer, read where it keeps it: the start asks before the service exists. */
     @Override
     public boolean isDisableAndroidId() {
-        return sdk().isDisableAndroidId();
+        return DeviceActivator.getInstance().isDisableAndroidId();
     }
 
     @Override

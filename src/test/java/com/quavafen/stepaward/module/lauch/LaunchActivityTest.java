@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppModeUtils;
 import unnamed.AppPrefs;
 
 /** The manifest's launcher activity on a first start: the privacy agreement, then the splash and the main screen. */
@@ -53,6 +54,7 @@ public class LaunchActivityTest {
     public void agreeOpensTheSplashThenTheMainScreen() {
         click(R.id.agree);
         assertTrue(AppPrefs.isPrivacyAgreed());
+        assertFalse(AppModeUtils.isReviewMode());
         assertEquals(LaunchAdActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(launch).getNextStartedActivity());
         assertTrue(launch.isFinishing());

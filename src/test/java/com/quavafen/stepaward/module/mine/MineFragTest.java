@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.obraren.tool.utils.MmkvUtils;
 import com.quavafen.stepaward.AppTestServer;
 import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.business.event.ValueEvent;
@@ -30,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AppPrefs;
 
 /** The mine tab logs in through the server, which posts the token (ValueEvent 3) that becomes the SDK's user id; logging out posts ValueEvent 4, which clears it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +59,12 @@ public class MineFragTest {
 
     @After
     public void tearDown() {
-        MmkvUtils.putBoolean("switch_flag", false);
         EventBus.getDefault().unregister(this);
     }
 
     @Test
     public void loginPostsTheServersTokenAndLogoutClearsIt() throws Exception {
+        AppPrefs.setSwitchFlag(true);
         fragment.requireView().findViewById(R.id.mine_login).performClick();
         AppTestServer.waitFor(() -> !events.isEmpty());
         assertEquals(3, events.get(0).getCode());
@@ -78,7 +79,7 @@ public class MineFragTest {
 
     @Test
     public void inReviewModeTheLoginStaysOnTheDevice() throws Exception {
-        MmkvUtils.putBoolean("switch_flag", true);
+        AppPrefs.setSwitchFlag(false);
         fragment.requireView().findViewById(R.id.mine_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

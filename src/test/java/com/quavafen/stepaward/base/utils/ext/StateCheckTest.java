@@ -7,9 +7,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppModeUtils;
 import unnamed.AppPrefs;
 
-/** The account is ready once the activation saved a channel; the environment is safe once the activated device also passed the device check. */
+/**
+ * The account is ready once the activation saved a channel; the environment is safe once the
+ * activated device also passed the device check, and review mode is that check's switch off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StateCheckTest {
 
@@ -23,8 +27,10 @@ public class StateCheckTest {
         AppPrefs.setSwitchFlag(false);
         assertTrue(StateCheckKt.isAccountReady());
         assertFalse(StateCheckKt.isEnvironmentSafe());
+        assertTrue(AppModeUtils.isReviewMode());
 
         AppPrefs.setSwitchFlag(true);
         assertTrue(StateCheckKt.isEnvironmentSafe());
+        assertFalse(AppModeUtils.isReviewMode());
     }
 }
