@@ -12,7 +12,8 @@
 #     where the manifest and the resource apk are;
 #  4. gcc builds the stand-in of EncodeUtils' native library (stubs/native) into target/native;
 #  5. ARouter's annotation processor (copied to target/processor by Maven) is unpacked, and its
-#     support-library fragment type is renamed to AndroidX's, as Jetifier does in a Gradle build;
+#     support-library fragment type is renamed to AndroidX's, as Jetifier does in a Gradle build
+#     (packed again as target/processor/arouter-compiler-androidx.jar, for kapt);
 #     so are the support library's ActivityCompat, through which arouter-api starts activities,
 #     and Fragment, the type of the routed fragments that it hands out.
 set -euo pipefail
@@ -52,6 +53,8 @@ rm -rf "$P"; unzip -qo "$T/processor/arouter-compiler.jar" -d "$P"
 # a class file's UTF-8 constant is its 2-byte length, then its bytes
 grep -rlZ --include=*.class 'android.support.v4.app.Fragment' "$P" | xargs -0 -r \
   perl -0777 -pi -e 's/\x00\x1fandroid\.support\.v4\.app\.Fragment/\x00\x1eandroidx.fragment.app.Fragment/g'
+# kapt takes processors from Maven coordinates only: Maven installs this jar next (install-file)
+"$JDK/bin/jar" cf "$T/processor/arouter-compiler-androidx.jar" -C "$P" .
 grep -rlZ --include=*.class 'android/support/v4/app/' "$T/classes/com/alibaba" | xargs -0 -r \
   perl -0777 -pi -e 's#\x00\x25android/support/v4/app/ActivityCompat#\x00\x20androidx/core/app/ActivityCompat#g;
     s#\x00\x1fandroid/support/v4/app/Fragment#\x00\x1eandroidx/fragment/app/Fragment#g'

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.sun.net.httpserver.HttpServer;
+import com.xm.traffichappy.activity.HappyImageCollectActivity;
+import com.xm.traffichappy.activity.HappyImageZoomActivity;
 
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
@@ -30,7 +35,9 @@ public class HappyFunctionFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
         System.clearProperty("app.host");
     }
 
@@ -49,6 +56,21 @@ public class HappyFunctionFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(count, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRoutedPagesCollectAndZoomButtonsOpenTheirPagesThroughTheRoutes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/happy/HappyFunctionFragment").navigation();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.requireView().findViewById(R.id.btn_image_collect).performClick();
+        assertEquals(HappyImageCollectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        fragment.requireView().findViewById(R.id.btn_image_zoom).performClick();
+        Intent zoom = shadowOf(app).getNextStartedActivity();
+        assertEquals(HappyImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals("", zoom.getStringExtra("path"));
     }
 
     @Test

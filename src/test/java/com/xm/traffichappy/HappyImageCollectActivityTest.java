@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xm.traffichappy.activity.HappyImageCollectActivity;
+import com.xm.traffichappy.activity.HappyImageZoomActivity;
 import com.xm.traffichappy.db.ImageDao;
 import com.xm.traffichappy.db.ImageDatabaseHolder;
 import com.xm.traffichappy.db.bean.ImageBean;
@@ -59,6 +61,12 @@ public class HappyImageCollectActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("cat.gif", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent zoom = shadowOf(app).getNextStartedActivity();
+        assertEquals(HappyImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals("/sdcard/Pictures/cat.gif",
+                Robolectric.buildActivity(HappyImageZoomActivity.class, zoom).create().get().imagePath);
 
         activity.findViewById(R.id.tv_edit).performClick();
         list.getChildAt(0).findViewById(R.id.iv_select).performClick();
