@@ -88,11 +88,9 @@ object FloatWindowTouchHandler : View.OnTouchListener {
         }
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            return if (isTapInside(e.x.toInt(), e.y.toInt())) {
+            return if (!isTapInside(e.x.toInt(), e.y.toInt())) {
                 true
             } else {
-                // performClick runs only when the tap falls outside the drawing rect; a tap inside
-                // is consumed without a click.
                 getActiveWindow()?.view?.performClick() ?: false
             }
         }

@@ -78,6 +78,28 @@ public class FloatWindowTouchHandlerTest {
         assertFalse(view.isAttachedToWindow());
     }
 
+    @Test
+    public void aTapInsideTheWindowClicksItAndATapOutsideDoesNot() {
+        View view = new FrameLayout(context);
+        view.setMinimumWidth(60);
+        view.setMinimumHeight(40);
+        int[] clicks = {0};
+        view.setOnClickListener(v -> clicks[0]++);
+        FloatWindowTouchHandler.INSTANCE.showFloatWindow(context, "tap", view, 30, 100, false, 300);
+        idle(400);
+
+        tap(view, 20, 20);
+        assertEquals(1, clicks[0]);
+        tap(view, 200, 20);
+        assertEquals(1, clicks[0]);
+    }
+
+    private static void tap(View view, int x, int y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Down, a move, a rest at the end (so the release is no fling), then up. */
     private static void drag(View view, int fromX, int fromY, int toX, int toY) {
         long t = SystemClock.uptimeMillis();
