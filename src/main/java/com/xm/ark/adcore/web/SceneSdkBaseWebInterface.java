@@ -63,6 +63,7 @@ import com.xm.ark.deviceActivate.operation.OperationManager;
 import com.xm.ark.encode.AESUtils;
 import com.xm.ark.encode.EncodeUtils;
 import com.xm.ark.statistics.StatisticsManager;
+import com.xm.ark.support.functions.wechatTask.WechatUtils;
 import com.obraren.step_obraren.StringDecoderUtil;
 
 import java.lang.ref.WeakReference;
@@ -936,7 +937,7 @@ public class SceneSdkBaseWebInterface {
         if (param == null) {
             return;
         }
-
+        WechatUtils.launchMiniProgram(mContext, param.optString("id"), param.optString("path"), true);
     }
 
     /**
