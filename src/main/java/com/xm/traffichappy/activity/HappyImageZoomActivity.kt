@@ -37,7 +37,7 @@ class HappyImageZoomActivity :
     OnScaleChangeListener {
 
     @JvmField
-    @Autowired
+    @Autowired(name = "path")
     var imagePath: String = ""
 
     /**
