@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.xm.ark.base.net.LocalServer;
 import com.xm.ark.statistics.cache.net.StatCacheNetController;
@@ -35,11 +38,23 @@ public class StatReporterTest {
     public void cachedEventsGoUpAsOneBatch() throws Exception {
         StatCacheNetController controller = new StatCacheNetController(RuntimeEnvironment.getApplication());
         new StatReporter(controller).report(List.of(StatUtil.createStat("a", null), StatUtil.createStat("b", new JSONObject())));
-        LocalServer.await(server.received);
+        // the SDK start's own requests may reach the server too: the batch is the gzipped body
+        int batch = -1;
+        for (int i = 0; i < 500 && batch < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            for (int k = 0; k < server.bodies.size() && batch < 0; k++) {
+                batch = gzipped(server.bodies.get(k)) ? k : -1;
+            }
+        }
 
-        assertTrue(server.received.get().startsWith("POST /"));
-        byte[] body = new GZIPInputStream(new ByteArrayInputStream(server.receivedBody.get())).readAllBytes();
+        assertTrue(server.requests.get(batch).startsWith("POST /"));
+        byte[] body = new GZIPInputStream(new ByteArrayInputStream(server.bodies.get(batch))).readAllBytes();
         // the request's data and the batch's events sit under hidden (empty) keys
         assertEquals(2, new JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONObject("").getJSONArray("").length());
+    }
+
+    private static boolean gzipped(byte[] body) {
+        return body.length > 1 && body[0] == (byte) 0x1f && body[1] == (byte) 0x8b;
     }
 }

@@ -44,6 +44,8 @@ public class LocalServer extends ExternalResource {
     public final AtomicReference<byte[]> receivedBody = new AtomicReference<>();
     /** Every request, as received holds the last. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Every request's body as it came, as receivedBody holds the last (the same index as in requests). */
+    public final List<byte[]> bodies = new CopyOnWriteArrayList<>();
     private final ServerSocket server;
 
     public LocalServer() {
@@ -66,6 +68,7 @@ public class LocalServer extends ExternalResource {
                     receivedBody.set(body);
                     received.set(head + new String(body, StandardCharsets.UTF_8));
                     requests.add(received.get());
+                    bodies.add(body);
                     ByteArrayOutputStream answer = new ByteArrayOutputStream();
                     if (replyBytes != null) {
                         answer.write(replyBytes);
