@@ -9,11 +9,10 @@ import com.obraren.tool.utils.MmkvUtils;
  * login stays on the device.
  */
 public class AppModeUtils {
-    public static final String reviewModeKey = "switch_flag";
     public static final String restrictedModeKey = "nature_channel";
 
     public static boolean isReviewMode() {
-        return !MmkvUtils.getBoolean(reviewModeKey, false);
+        return !AppPrefs.getSwitchFlag();
     }
 
     public static boolean isRestrictedMode() {
