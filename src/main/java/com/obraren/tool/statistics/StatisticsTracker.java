@@ -79,10 +79,11 @@ public class StatisticsTracker {
     //统计
     if (!identityUser){
         saConfigOptions.disableSDK(true);
-    }else {
-        identifyUser(application);
     }
     SensorsDataAPI.startWithConfigOptions(application, saConfigOptions);
+    if (identityUser){
+        identifyUser(application);
+    }
     String channel = AppUtils2.getChannel(application);
     try {
       JSONObject jsonObject = new JSONObject();
