@@ -35,7 +35,7 @@ class AnimSet : BaseAnimator() {
         
         if (shouldStart) {
             animatorSet.start()
-            shouldStart = true
+            shouldStart = false
         }
     }
 
