@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,7 +42,7 @@ public class AdCacheMonitor implements AdLoadResult, CacheCallback {
 
     private final AdCacheDispatcher taskRunner = new AdCacheDispatcher(this);
 
-    private static final List<AdCacheListener> listeners = new ArrayList<>();
+    private static final List<AdCacheListener> listeners = new CopyOnWriteArrayList<>();
 
     static void dispatchCacheEvent(@AdPositionType int positionType, double ecpm, long serverTime) {
         if (listeners.size() == 0) {
