@@ -8,7 +8,7 @@ public abstract class CountdownTimer {
     private final long millisInFuture;
     private final long countDownInterval;
     private long elapsedTime = 0;
-    private boolean paused = false;
+    private boolean paused = true;
     private long lastTickTime;
 
     public CountdownTimer(long millisInFuture, long countDownInterval) {
@@ -33,6 +33,10 @@ public abstract class CountdownTimer {
     }
 
     public synchronized CountdownTimer pause() {
+        if (paused) {
+            return this;
+        }
+        paused = true;
         handler.removeMessages(1);
         final long currentTime = SystemClock.elapsedRealtime();
         elapsedTime += currentTime - lastTickTime;
