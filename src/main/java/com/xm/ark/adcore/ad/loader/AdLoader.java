@@ -1435,8 +1435,10 @@ public abstract class AdLoader extends LifeCycleLoader {
                 } else {
                     realAdWorker = getTargetWorker();
                 }
-                long lastCacheTime = realAdWorker.getCacheTime(realAdWorker.getStrategy().getSessionId2());
-                mStatisticsAdBean.setBeforeShowTime(lastCacheTime);
+                if (realAdWorker != null) {
+                    long lastCacheTime = realAdWorker.getCacheTime(realAdWorker.getStrategy().getSessionId2());
+                    mStatisticsAdBean.setBeforeShowTime(lastCacheTime);
+                }
 
                 preDoShow(activity);
                 doShow(activity);
