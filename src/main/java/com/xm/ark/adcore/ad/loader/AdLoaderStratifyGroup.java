@@ -384,6 +384,7 @@ public abstract class AdLoaderStratifyGroup {
     public boolean checkNoCycle() {
         AdLoader curLoader = headLoader;
         Set<AdLoader> adLoaderSet = new HashSet<>();
+        AdLoader lastLoader = null;
         while (curLoader != null) {
             if (!curLoader.isParentHasProcess()) {
                 return false;
@@ -394,7 +395,7 @@ public abstract class AdLoaderStratifyGroup {
                 appendLoaderChain(headLoader, curLoader);
                 logBuilder.append(StringDecoderUtil.decodeString(""));
                 //修复链表，结束链表即可
-                AdLoader preLoader = curLoader.getPreLoader();
+                AdLoader preLoader = lastLoader;
                 if (preLoader != null) {
                     preLoader.setNextLoader(null);
                 }
@@ -403,6 +404,7 @@ public abstract class AdLoaderStratifyGroup {
                 break;
             }
             adLoaderSet.add(curLoader);
+            lastLoader = curLoader;
             curLoader = curLoader.getNextLoader();
 
         }
