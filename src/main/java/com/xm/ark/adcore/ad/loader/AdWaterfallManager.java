@@ -33,7 +33,13 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
                 String tag = AdWaterfallManager.this.logTag + StringDecoderUtil.decodeString("") + loader.getSource().getSourceType()
                         + StringDecoderUtil.decodeString("") + loader.getPositionId()
                         + StringDecoderUtil.decodeString("");
-                boolean ready = !AdWaterfallManager.this.hasPendingS2sLoaders();
+                boolean ready = AdWaterfallManager.this.hasPendingS2sLoaders();
+                if (ready) {
+                    if (AdWaterfallManager.this.findBestSucceedLoader() != null) {
+                        AdWaterfallManager.this.hasFallback = true;
+                    }
+                    AdWaterfallManager.this.runBiddingDecisionOnUi();
+                }
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
