@@ -172,6 +172,7 @@ public class PreLoadManager {
             }
             list.remove(config);
             adConfigList.add(config);
+            isPreLoading.set(false);
             String addedMessage = StringDecoderUtil.decode("")
                     + adPosId + StringDecoderUtil.decode("") + vAdPosId;
             String queueMessage = StringDecoderUtil.decode("")
