@@ -76,7 +76,7 @@ public class AdCacheEntry implements Comparable {
                     return -1;
                 }
 
-                if (loader1.getEcpm() <= loader2.getEcpm()) {
+                if (loader1.getEcpm() < loader2.getEcpm()) {
                     return 1;
                 }
             }
@@ -86,7 +86,7 @@ public class AdCacheEntry implements Comparable {
                 return -1;
             }
 
-            if (loader1.getEcpm() <= loader2.getEcpm()) {
+            if (loader1.getEcpm() < loader2.getEcpm()) {
                 return 1;
             }
         }
@@ -111,7 +111,15 @@ public class AdCacheEntry implements Comparable {
             return Integer.compare(loader1.hashCode(), loader2.hashCode());
         }
 
-        return (loader1.getEcpm() >= loader2.getEcpm()) ? -1 : 1;
+        if (loader1.getEcpm() > loader2.getEcpm()) {
+            return -1;
+        }
+
+        if (loader1.getEcpm() < loader2.getEcpm()) {
+            return 1;
+        }
+
+        return Integer.compare(loader1.hashCode(), loader2.hashCode());
     }
 
     public void setUsed(boolean used) {
