@@ -34,7 +34,7 @@ public class EcpmEntry implements Comparable {
 		if (loader.getEcpmByProperty() > o1.getEcpmByProperty()) {
 			return -1;
 		}
-		if (loader.getEcpmByProperty() <= o1.getEcpmByProperty()) {
+		if (loader.getEcpmByProperty() < o1.getEcpmByProperty()) {
 			return 1;
 		}
 
