@@ -196,9 +196,10 @@ public class AdvancedBannerRender extends AbstractBannerRender {
         adView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int _vW = adView.getWidth();
                 int _vH = adView.getHeight();
+                if (_vW == 0 || _vH == 0) return;
+                adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 double _ratio = _vW * 1.0 / _vH;
                 boolean isHorizontal = mImageStyle == ImageStyle.HORIZONTAL;
                 if (_vH < _vW) { //横屏,非水平风格时比例固定9:16
