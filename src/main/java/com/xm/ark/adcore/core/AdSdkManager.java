@@ -396,7 +396,8 @@ public class AdSdkManager {
     /** Device related initialization, run on the global worker thread. */
     private static void initDeviceIds(Application application) {
         ThreadUtils.runInGlobalWorkThread(() -> {
-            if (sceneParams != null && sceneParams.isNeedInitOaid()) {
+            if (sceneParams != null && sceneParams.isNeedInitOaid()
+                    && !ChannelGate.OaidChannelPolicy.isForbiddenOaidChannel()) {
                 initOaid();
             }
             if (sceneParams != null && sceneParams.isNeedRequestIMEI()) {
@@ -873,7 +874,7 @@ public class AdSdkManager {
         try {
             String androidId = Machine.getAndroidId(app);
 
-            jsonObject.put(StringDecoderUtil.decode(""), sceneParams.getPrdid());
+            jsonObject.put(StringDecoderUtil.decode(""), getPrdid());
             jsonObject.put(StringDecoderUtil.decode(""), StringDecoderUtil.decode(""));
             try {
                 String encrypyId = TextUtils.isEmpty(androidId) ? "" : AESUtils.encrypt(androidId);
