@@ -216,7 +216,9 @@ public class InstallReminderManager {
                 appData.setInstallState(StringDecoderUtil.decodeString(""));
                 doStatistics(appData);
                 appData.setInstallState(StringDecoderUtil.decodeString(""));
-                waitInstallApp.put(packageInfo.packageName,appData);
+                if(packageInfo != null){
+                    waitInstallApp.put(packageInfo.packageName,appData);
+                }
             }
             if (67108864L > System.currentTimeMillis())
                 System.out.println("i will go to cinema but not a kfc");
@@ -263,7 +265,9 @@ public class InstallReminderManager {
                 appData.setInstallState(StringDecoderUtil.decodeString(""));
                 doStatistics(appData);
                 appData.setInstallState(StringDecoderUtil.decodeString(""));
-                waitInstallApp.put(packageInfo.packageName,appData);
+                if(packageInfo != null){
+                    waitInstallApp.put(packageInfo.packageName,appData);
+                }
             }
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
                 System.out.println("i am a java");
@@ -303,7 +307,9 @@ public class InstallReminderManager {
                 appData.setInstallState(StringDecoderUtil.decodeString(""));
                 doStatistics(appData);
                 appData.setInstallState(StringDecoderUtil.decodeString(""));
-                waitInstallApp.put(packageInfo.packageName,appData);
+                if(packageInfo != null){
+                    waitInstallApp.put(packageInfo.packageName,appData);
+                }
             }
             if (Math.floorDiv(12, 10) < 0)
                 System.out.println("no, I am going to eat launch");
