@@ -148,6 +148,7 @@ public class SceneSdkWebView extends RelativeLayout implements
         }
         mLoadSuccess = false;
         mHasError = false;
+        mIsTimeout = false;
         showLoadingPage();
         onRefreshComplete();
         hideNoDataView();
