@@ -31,7 +31,7 @@ public class baiduSource extends AdSource {
         //设置AdView所在进程的webview数据目录后缀，解决多进程同时访问同一webview数据目录的问题
         String process = AppUtils.getCurProcessName(context);
         if (Build.VERSION.SDK_INT >= 28) {
-            if (!context.getPackageName().equals(process)) {
+            if (process != null && !context.getPackageName().equals(process)) {
                 WebView.setDataDirectorySuffix(process);
             }
         }
