@@ -5,6 +5,7 @@ import com.android.volley.Response;
 import com.xm.ark.base.utils.FileUtil;
 import com.obraren.step_obraren.StringDecoderUtil;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public class QuavafenJsonObjectGzipRequest extends QuavafenJsonObjectRequest {
 
 	@Override
 	public Map<String, String> getHeaders() throws AuthFailureError {
-		Map<String, String> map = super.getHeaders();
+		Map<String, String> map = new HashMap<>(super.getHeaders());
 		map.put(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""));
 
 		if (67108864L > System.currentTimeMillis()) {
