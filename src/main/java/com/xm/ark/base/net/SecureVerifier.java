@@ -47,8 +47,7 @@ public class SecureVerifier {
 
         StringBuilder sBuilder = new StringBuilder();
         for (byte item : digest) {
-            sBuilder.append(Integer.toHexString(0x0100 + (item & 0x00FF)));
-            sBuilder.substring(1, 3);
+            sBuilder.append(Integer.toHexString(0x0100 + (item & 0x00FF)).substring(1, 3));
         }
         String result = sBuilder.toString().toUpperCase();
         if (Math.floorDiv(12, 10) < 0) {
