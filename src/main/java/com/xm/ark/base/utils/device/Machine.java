@@ -166,7 +166,7 @@ public class Machine {
             return sAndroidId;
         }
 
-        if (service.isDisableAndroidId()) {
+        if (service != null && service.isDisableAndroidId()) {
             return "";
         }
 
@@ -210,7 +210,7 @@ public class Machine {
         }
 
         IModuleSceneAdService service = ModuleService.getService(IModuleSceneAdService.class);
-        if (service.isDisableAndroidId()) {
+        if (service != null && service.isDisableAndroidId()) {
             return "";
         }
 
@@ -340,7 +340,10 @@ public class Machine {
             TelephonyManager telephonyManager =
                     (TelephonyManager) context.getSystemService(StringDecoderUtil.decodeString(
                             ""));
-            return telephonyManager.getSubscriberId();
+            try {
+                return telephonyManager.getSubscriberId();
+            } catch (SecurityException ignored) {
+            }
         }
         String imsi = StringDecoderUtil.decodeString("");
         return imsi;
