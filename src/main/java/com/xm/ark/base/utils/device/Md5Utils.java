@@ -75,9 +75,9 @@ public class Md5Utils {
 			// Signum 1 treats the digest as positive, so a high first bit does not produce a minus
 			// sign.
 			BigInteger bi = new BigInteger(1, md5.digest());
-			// toString(16) drops leading zeros, so this can be shorter than the fixed
+			// Padded to 32 chars so leading zeros are kept, matching the fixed
 			// two-chars-per-byte output of byteArrayToHexString.
-			value = bi.toString(16);
+			value = String.format("%032x", bi);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
