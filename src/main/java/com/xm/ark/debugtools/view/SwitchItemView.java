@@ -35,6 +35,7 @@ public class SwitchItemView extends LinearLayout {
     public void bindItem(DebugModelItemSwitchFac.DebugModelItemSwitch item) {
         DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch setting = item.getIDebugModelItemSetting();
         titleView.setText(setting.showTitle());
+        switchButton.setOnCheckedChangeListener(null);
         switchButton.setChecked(setting.defaultValue());
         switchButton.setEnabled(setting.canClick());
         switchButton.setOnCheckedChangeListener((button, isChecked) -> setting.onChangeValue(getContext(), isChecked));
