@@ -701,6 +701,7 @@ public class ActivateManager {
     public void onLoginResult(boolean success) {
         if(success){
             loggedIn = true;
+            loginFailed = false;
             if(prejudgePending){
                 if(activeStatus){
                     requestDeviceActivate();
