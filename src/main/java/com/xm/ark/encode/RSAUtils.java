@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
 
 import com.obraren.step_obraren.StringDecoderUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -181,11 +182,12 @@ public class RSAUtils {
 
             int maxDecryptBlock = privateKey.getModulus().bitLength() / 8;
             byte[][] split = splitBytes(hexStringToBytes(data), maxDecryptBlock);
-            StringBuffer sb = new StringBuffer();
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             for (byte[] each : split) {
-                sb.append(new String(cipher.doFinal(each)));
+                byte[] plain = cipher.doFinal(each);
+                bos.write(plain, 0, plain.length);
             }
-            result = sb.toString();
+            result = new String(bos.toByteArray());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
@@ -264,11 +266,12 @@ public class RSAUtils {
             cipher.init(Cipher.DECRYPT_MODE, publicKey);
             int maxDecryptBlock = publicKey.getModulus().bitLength() / 8;
             byte[][] split = splitBytes(hexStringToBytes(data), maxDecryptBlock);
-            StringBuffer sb = new StringBuffer();
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             for (byte[] each : split) {
-                sb.append(new String(cipher.doFinal(each)));
+                byte[] plain = cipher.doFinal(each);
+                bos.write(plain, 0, plain.length);
             }
-            result = sb.toString();
+            result = new String(bos.toByteArray());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
