@@ -195,6 +195,9 @@ public class SignInDialog extends BaseActivity implements View.OnClickListener {
 
         parseIntentExtras();
         updateRewardView();
+        if (dialogBean == null) {
+            return;
+        }
         initDoubleAdWorker();
         initBannerAd();
         initInterstitialAd();
