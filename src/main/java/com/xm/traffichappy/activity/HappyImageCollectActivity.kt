@@ -43,14 +43,16 @@ class HappyImageCollectActivity : AbstractActivity<HappyActivityImageCollectBind
     }
 
     private fun updateEmptyState() {
-        // Runs on a background thread (called only from inside runOffMainThread), yet it shows or
-        // hides llEmpty directly from there. A null result leaves llEmpty as it was.
+        // Runs on a background thread (called only from inside runOffMainThread); showing or
+        // hiding llEmpty is posted to the UI thread. A null result leaves llEmpty as it was.
         val images: List<ImageBean>? = ImageDatabaseHolder.getDatabase(this@HappyImageCollectActivity).getImageDao().getAll()
         images?.apply {
-            if (this.isEmpty()) {
-                binding.llEmpty.show()
-            } else {
-                binding.llEmpty.hide()
+            runOnUiThread {
+                if (this.isEmpty()) {
+                    binding.llEmpty.show()
+                } else {
+                    binding.llEmpty.hide()
+                }
             }
         }
     }
