@@ -204,6 +204,7 @@ class HappyImageZoomActivity :
     }
 
     fun queryImageInfo(filePath: String) {
+        currentImage = null
         var cursor: Cursor? = null
         try {
             val IMAGE_PROJECTION = arrayOf(
@@ -229,10 +230,10 @@ class HappyImageZoomActivity :
                 // Each row replaces currentImage, so with several matches only the last one is
                 // kept; the path column is read but unused, and mUriStr takes the queried path.
                 do {
-                    currentImage = ImageBean()
                     val path: String = cursor.getString(cursor.getColumnIndex(IMAGE_PROJECTION[0]))
                     val name: String = cursor.getString(cursor.getColumnIndex(IMAGE_PROJECTION[1]))
                     val date: String = cursor.getString(cursor.getColumnIndex(IMAGE_PROJECTION[2]))
+                    currentImage = ImageBean()
                     currentImage?.name = name
                     currentImage?.mUriStr = filePath
                     currentImage?.date = date
