@@ -178,13 +178,15 @@ class ImageCollectAdapter: RecyclerView.Adapter<ImageCollectAdapter.ViewHolder>(
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 
-            // A row selected at bind time gets no click listener here, so a recycled view may keep
-            // a listener bound to an earlier item.
+            // A row selected at bind time gets no click listener here, and any listener left from
+            // an earlier item is cleared.
             if (!item.isSelect) {
                 itemView.setOnClickListener { v ->
                     itemClickListener?.invoke(item)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
+            } else {
+                itemView.setOnClickListener(null)
             }
 
         }
