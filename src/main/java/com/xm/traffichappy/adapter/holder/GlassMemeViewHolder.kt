@@ -21,11 +21,13 @@ class GlassMemeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val llSave: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_save)
 
     /**
-     * A blank source URL returns early, leaving a recycled view with its old image and click
-     * listener.
+     * A blank source URL clears the recycled view's old image and click listener, then returns
+     * early.
      */
     fun bind(meme: MemeBean, listener: Callback2<in String, Unit>?) {
         if (TextUtils.isEmpty(meme.sourceUrl)) {
+            Glide.with(itemView.context).clear(ivCover)
+            llSave.setOnClickListener(null)
             return
         }
 
