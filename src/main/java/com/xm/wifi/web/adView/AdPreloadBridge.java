@@ -82,6 +82,7 @@ public class AdPreloadBridge {
             preLoadAdWorker = new PreLoadAdWorker(ActivityUtils.getTopActivity(), adRequest,null, new IAdListener() {
                 @Override
                 public void onAdLoaded() {
+                    if(loadedStates == null) return;
                     loadedStates.put(adId, true);
                     String method = StringDecoderUtil.decodeString("");
                     String record = StringDecoderUtil.decodeString("");
