@@ -37,7 +37,7 @@ public class DateWeekUtils {
         int week = cal.get(Calendar.DAY_OF_WEEK);
         LogUtils.e(StringDecoderUtil.decodeString(""), week + "");
         // 移到星期一（Calendar 中星期一为 2）
-        mFirstDayMill = mFirstDayMill - (week - 2) * 24 * 60 * 60 * 1000L;
+        mFirstDayMill = mFirstDayMill - ((week + 5) % 7) * 24 * 60 * 60 * 1000L;
 
         long mWeekMills = 24 * 60 * 60 * 1000;//一天的毫秒数
 
