@@ -72,7 +72,9 @@ public class TrafficSettingDialog extends DialogFragment {
              }
 
             // As in the app dialog, confirm does not dismiss; the listener must close it.
-            listener.onConfirm(valueInput.getText().toString(),mode);
+            if (listener != null) {
+                listener.onConfirm(valueInput.getText().toString(),mode);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
             }
