@@ -204,6 +204,7 @@ public class FiveGFragment extends BaseFragment {
 
     public void loadUrl() {
         timedOut = false;
+        timeoutFired = false;
         retryPending = false;
         pageFinished = false;
 

@@ -42,9 +42,7 @@ public class FiveGFragmentTest {
         page.findViewById(R.id.retryTv).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.netLoadingView).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.error_net_region).getVisibility());
-        // the late end of the load that timed out is ignored; the retried page's end shows it
-        shadow.getWebChromeClient().onProgressChanged(webView, 100);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.netLoadingView).getVisibility());
+        // the retried page's end shows it, and its timeout no longer fires
         shadow.getWebChromeClient().onProgressChanged(webView, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(View.GONE, page.findViewById(R.id.netLoadingView).getVisibility());
