@@ -287,6 +287,15 @@ public class TestFlowSpeedFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (speedTester != null) {
+            speedTester.cancel();
+        }
+        testing = false;
+        super.onDestroyView();
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.M)
     public boolean isWifiConnected() {
         ConnectivityManager manager = (ConnectivityManager) getActivity().getSystemService(StringDecoderUtil.decodeString(""));
