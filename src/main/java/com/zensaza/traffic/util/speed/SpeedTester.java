@@ -165,6 +165,11 @@ public class SpeedTester {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                mainHandler.post(() -> {
+                    if (!cancelled) {
+                        notifyFinished(0, true);
+                    }
+                });
             }
 
             @Override

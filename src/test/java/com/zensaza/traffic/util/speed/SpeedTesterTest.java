@@ -24,7 +24,9 @@ public class SpeedTesterTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
         System.clearProperty("speedtest.url");
     }
 
@@ -42,6 +44,28 @@ public class SpeedTesterTest {
 
         List<Long> progress = new CopyOnWriteArrayList<>();
         long[] finish = new long[2];
+        runUntilFinished(progress, finish);
+        assertTrue(progress.size() > 0);
+        long sum = 0;
+        for (long sample : progress) {
+            sum += sample;
+        }
+        assertEquals(sum / progress.size(), finish[0]);
+        assertEquals(finish[0] / 4, finish[1]);
+        assertTrue(finish[0] > 0);
+    }
+
+    @Test
+    public void aDownloadThatCannotConnectFinishesWithNoSpeed() throws Exception {
+        System.setProperty("speedtest.url", "http://127.0.0.1:1/file");
+        long[] finish = {-1, -1};
+        runUntilFinished(new CopyOnWriteArrayList<>(), finish);
+        assertEquals(0, finish[0]);
+        assertEquals(0, finish[1]);
+    }
+
+    /** runs a test as the speed page does, noting each progress and the finish's two values */
+    private static void runUntilFinished(List<Long> progress, long[] finish) throws InterruptedException {
         CountDownLatch finished = new CountDownLatch(1);
         SpeedTester tester = new SpeedTester.Builder()
                 .setListener(new SpeedTester.SpeedListener() {
@@ -65,19 +89,9 @@ public class SpeedTesterTest {
                 .setIntervalMs(2000)
                 .build();
         tester.start();
-
         for (int i = 0; i < 1000 && finished.getCount() > 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(0, finished.getCount());
-        assertTrue(progress.size() > 0);
-        long sum = 0;
-        for (long sample : progress) {
-            sum += sample;
-        }
-        assertEquals(sum / progress.size(), finish[0]);
-        assertEquals(finish[0] / 4, finish[1]);
-        assertTrue(finish[0] > 0);
     }
 }
