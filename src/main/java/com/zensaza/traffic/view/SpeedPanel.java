@@ -53,14 +53,12 @@ public class SpeedPanel extends RelativeLayout {
     private Context context;
 
     /**
-     * This delegates to the three-argument constructor, which already inflates the layout, so this
-     * line inflates the layout and builds the paints a second time.
+     * This delegates to the three-argument constructor, which already inflates the layout and
+     * builds the paints.
      */
     public SpeedPanel(Context context) {
         this(context,null,0);
         this.context = context;
-        initPaints();
-        initView();
     }
 
     public SpeedPanel(Context context, @Nullable AttributeSet attrs) {
@@ -184,6 +182,8 @@ public class SpeedPanel extends RelativeLayout {
                 // to match the new range.
                 animationRepeated = true;
                 animatePointer();
+                startScale = targetScale;
+                scaleAnimator.setFloatValues(targetScale, targetScale);
             }
         });
     }
@@ -225,6 +225,12 @@ public class SpeedPanel extends RelativeLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        scaleAnimator.cancel();
     }
 
     @Override
