@@ -48,6 +48,9 @@ public class TrafficPermisDialog extends DialogFragment {
         this.hostActivity = hostActivity;
     }
 
+    public TrafficPermisDialog() {
+    }
+
     private void bindViews(View view) {
         bgImage = view.findViewById(R.id.iv_bg_img);
         openButton = view.findViewById(R.id.tv_to_open);
