@@ -1136,7 +1136,7 @@ public class AdStatisticsReporter {
         String netType = NetworkTypeHelper.getNetworkTypeName(AdSdkManager.getApp());
         payload.put(StringDecoderUtil.decodeString(""), netType);
         IUserService serviceProvider = ModuleService.getService(IUserService.class);
-        WxUserLoginResult loginResult = serviceProvider.getWxUserInfo();
+        WxUserLoginResult loginResult = serviceProvider != null ? serviceProvider.getWxUserInfo() : null;
 
         String city = loginResult != null ? loginResult.getCurrentCity() : null;
         payload.put(StringDecoderUtil.decodeString(""), city);
