@@ -67,7 +67,7 @@ public class AlarmScheduler {
             } else {
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, intervalSecond, pendingIntent);
             }
-            alarmTasks.put(alarmId, new AlarmTask(pendingIntent, alarmListener, true, exactFlag, intervalSecond));
+            alarmTasks.put(alarmId, new AlarmTask(pendingIntent, alarmListener, repeat, exactFlag, intervalSecond));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,6 +99,9 @@ public class AlarmScheduler {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 alarmManager.setExactAndAllowWhileIdle(
                                         AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarmTask.intervalMillis, alarmTask.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                alarmManager.setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarmTask.intervalMillis,
+                                        alarmTask.intervalMillis, alarmTask.pendingIntent);
                             }
                         } catch (Throwable e) {
                         }
