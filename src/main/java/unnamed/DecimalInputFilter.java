@@ -53,7 +53,12 @@ public class DecimalInputFilter implements InputFilter {
                 return "";
             }
         }
-        Double inputNum = Double.parseDouble(inputString + inputChar);
+        Double inputNum;
+        try {
+            inputNum = Double.parseDouble(inputString + inputChar);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (inputNum > Integer.MAX_VALUE){
             return dest.subSequence(destStart,destEnd);
         }

@@ -71,4 +71,15 @@ public class HappyTrafficLimitDialogTest {
         assertTrue(dialog.getDialog().isShowing());
         assertFalse(dialog.isRemoving());
     }
+
+    @Test
+    public void aPastedNumberWithTwoDotsIsRefused() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EditText dayLimit = open(activity).getDialog().findViewById(R.id.edit_day_limit);
+        dayLimit.setText("1");
+        dayLimit.getText().append("2.5.1");
+        assertEquals("1", dayLimit.getText().toString());
+        dayLimit.getText().append(".5");
+        assertEquals("1.5", dayLimit.getText().toString());
+    }
 }
