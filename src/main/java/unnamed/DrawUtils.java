@@ -91,7 +91,7 @@ public abstract class DrawUtils {
     public static int decimalPlaces(float num) {
         float A = roundSignificant(num);
 
-        if (Float.isInfinite(A)) {
+        if (Float.isInfinite(A) || A == 0) {
             return 0;
         } else {
             return (int) Math.ceil(-Math.log10(A)) + 2;
