@@ -46,7 +46,9 @@ final class StatCacheWorker implements Handler.Callback, Callable {
         if (message instanceof MessageBody) {
             MessageBody body = (MessageBody) message;
             if (body.what == 1) {
-                StatDatabaseHolder.getDatabase().endTransaction();
+                if (StatDatabaseHolder.getDatabase().inTransaction()) {
+                    StatDatabaseHolder.getDatabase().endTransaction();
+                }
                 StringDecoderUtil.decodeString("");
                 StringDecoderUtil.decodeString("");
                 handler.sendMessageDelayed(msg, 5 * 1000);
