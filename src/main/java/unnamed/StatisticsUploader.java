@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StatisticsUploader {
 
@@ -103,7 +104,7 @@ public class StatisticsUploader {
     }
 
     private StatisticsUploader() {
-        this.pendingInstalls = new HashMap<>();
+        this.pendingInstalls = new ConcurrentHashMap<>();
         this.kvStore = MmkvProvider.getMmkv(StringDecoder.decodeString(""));
 
         // 从 MMKV 读取已保存的待安装、待上报信息，反序列化为 InstallState 对象
@@ -150,6 +151,10 @@ public class StatisticsUploader {
         // 构建一个 InstallState 实例，用于保存待安装和待上报信息
         InstallState statistics = new InstallState();
         String packageName = info.getPackageName();
+        // ConcurrentHashMap takes no null key, and a click without a package has no install to wait for
+        if (packageName == null) {
+            return;
+        }
         // 检查待安装的应用是否已存在于设备上
         if (AppUtils.isAppInstalled(packageName)) {
             // 已安装，不加入待检测列表
