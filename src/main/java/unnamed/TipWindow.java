@@ -85,6 +85,9 @@ public class TipWindow {
         dismiss();
 
         final Activity activity = ActivityUtils.getTopActivity();
+        if (activity == null) {
+            return;
+        }
         viewRef = new WeakReference<>(LayoutInflater.from(activity).inflate(R.layout.huyi_window_video_tip, null));
         TextView textView = viewRef.get().findViewById(R.id.tv_message);
         textView.setText(text);
