@@ -138,7 +138,7 @@ public final class WifiConnector implements WifiConnectorApi, WifiConnectorApi.C
             if (failureCallback != null && bssid != null && password != null)
             {
                 targetScanResult = WifiHelper.findByBssid(bssid, scanResults);
-                if (targetScanResult != null && BuildChecks.isAndroid9OrLater())
+                if (targetScanResult != null && !BuildChecks.isAndroid9OrLater())
                 {
                     WifiHelper.startWpsConnect(wifiManager, connectionHelper, targetScanResult, password, scanTimeout, failureCallback);
                 }
@@ -254,7 +254,7 @@ public final class WifiConnector implements WifiConnectorApi, WifiConnectorApi.C
             {
                 ooOoOO00.oo0Oo00().o0O0000o();
             }
-            WifiHelper.disableAllNetworks(wifiManager);
+            reenableAllNetworks();
             Optionals.ofNullable(connectionCallback).ifPresent(input ->
             {
                 input.o0O0000o(errorCode);
@@ -310,6 +310,29 @@ public final class WifiConnector implements WifiConnectorApi, WifiConnectorApi.C
             ssid = StringDecoderUtil.decodeString("");
         }
         return ssid;
+    }
+
+    private void reenableAllNetworks()
+    {
+        try
+        {
+            final List<WifiConfiguration> configurations = wifiManager.getConfiguredNetworks();
+            if (configurations == null)
+            {
+                return;
+            }
+            for (WifiConfiguration configuration : configurations)
+            {
+                if (configuration != null)
+                {
+                    wifiManager.enableNetwork(configuration.networkId, false);
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
     }
 
     public static void markScanTime()
