@@ -277,7 +277,8 @@ public class StatisticsManager {
     public void postEvent(String eventName, JSONObject eventData) {
 
         // 禁用AndroidId时先缓存事件，之后再统一上报
-        if (ModuleService.getService(IModuleSceneAdService.class).isDisableAndroidId()) {
+        IModuleSceneAdService service = ModuleService.getService(IModuleSceneAdService.class);
+        if (service != null && service.isDisableAndroidId()) {
             cacheEvent(eventName, eventData);
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
