@@ -63,7 +63,8 @@ class InformationDisplay {
 
             @Override
             public String defaultValue() {
-                WxUserLoginResult wxUserInfo = ModuleService.getService(IUserService.class).getWxUserInfo();
+                IUserService userService = ModuleService.getService(IUserService.class);
+                WxUserLoginResult wxUserInfo = userService != null ? userService.getWxUserInfo() : null;
                 if (wxUserInfo == null) {
                     String empty = StringDecoderUtil.decodeString("");
                     for (int i = 0; i < 10; ++i) {
