@@ -8,7 +8,7 @@ public interface AdCacheManager extends ICacheOperate {
 
     AdLoader getLoader(String key);
 
-    void addLoader(String key, AdLoader loader);
+    void removePoolLoader(String key, AdLoader loader);
 
     void putBiddingLoader(String key, AdLoader loader);
 

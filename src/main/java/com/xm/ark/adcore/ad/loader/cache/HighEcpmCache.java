@@ -68,7 +68,7 @@ public final class HighEcpmCache extends AbstractLoaderCache implements HighEcpm
     }
 
     @Override
-    public void addLoader(String positionId, AdLoader loader) {
+    public void removePoolLoader(String positionId, AdLoader loader) {
         removeLoader(PREFIX + positionId, loader);
     }
 

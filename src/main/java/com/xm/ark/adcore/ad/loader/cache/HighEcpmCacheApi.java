@@ -29,7 +29,7 @@ public interface HighEcpmCacheApi extends ICacheOperate {
 	 */
 	AdLoader getLoader(String posId);
 
-	void addLoader(String positionId, AdLoader loader);
+	void removePoolLoader(String positionId, AdLoader loader);
 
 	/**
 	 * 添加竞价Loader

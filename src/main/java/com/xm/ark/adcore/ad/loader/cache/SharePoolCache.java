@@ -102,7 +102,7 @@ public final class SharePoolCache extends AbstractLoaderCache implements AdCache
 	}
 
 	@Override
-	public void addLoader(String positionId, AdLoader loader) {
+	public void removePoolLoader(String positionId, AdLoader loader) {
 		removeLoader(positionId, loader);
 	}
 

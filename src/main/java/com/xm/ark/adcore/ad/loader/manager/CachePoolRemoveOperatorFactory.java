@@ -20,7 +20,7 @@ public class CachePoolRemoveOperatorFactory {
             case 1:
                 return (bean, loader) -> {
                     bean.setCachePoolStrWhenAdShow(AbstractLoaderCache.getPrimaryService().getCacheKey(cacheKey));
-                    AbstractLoaderCache.getPrimaryService().addLoader(cacheKey, loader);
+                    AbstractLoaderCache.getPrimaryService().removePoolLoader(cacheKey, loader);
                 };
             case 2:
                 return (bean, loader) -> {
@@ -30,7 +30,7 @@ public class CachePoolRemoveOperatorFactory {
             default:
                 return (bean, loader) -> {
                     bean.setCachePoolStrWhenAdShow(AbstractLoaderCache.getSecondaryService().getCacheKey(cacheKey));
-                    AbstractLoaderCache.getSecondaryService().addLoader(cacheKey, loader);
+                    AbstractLoaderCache.getSecondaryService().removePoolLoader(cacheKey, loader);
                 };
         }
     }
