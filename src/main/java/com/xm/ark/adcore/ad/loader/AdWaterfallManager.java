@@ -33,7 +33,7 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
                 String tag = AdWaterfallManager.this.logTag + StringDecoderUtil.decodeString("") + loader.getSource().getSourceType()
                         + StringDecoderUtil.decodeString("") + loader.getPositionId()
                         + StringDecoderUtil.decodeString("");
-                boolean ready = AdWaterfallManager.this.hasPendingS2sLoaders();
+                boolean ready = AdWaterfallManager.this.allLoadersSettled();
                 if (ready) {
                     if (AdWaterfallManager.this.findBestSucceedLoader() != null) {
                         AdWaterfallManager.this.hasFallback = true;
@@ -255,7 +255,7 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
             }
             deliverLoader(fallbackLoader);
         } else {
-            if (!hasPendingS2sLoaders()) {
+            if (!allLoadersSettled()) {
                 tag = logTag + StringDecoderUtil.decodeString("");
                 return;
             }
@@ -387,13 +387,13 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
     private void logLoadFlags() {
         String tag = logTag;
         tag = logTag + StringDecoderUtil.decodeString("");
-        boolean hasPendingS2s = roundStarted || hasPendingS2sLoaders();
+        boolean roundSettled = roundStarted || allLoadersSettled();
         boolean parentGroupMissing = adGroup == null;
         boolean statusEmpty = biddingStrategy && parentGroup2 == null;
         boolean hasParentLowPriority = parentGroup2 != null && (parentGroup2.checkNoCycle() || parentGroup2.bidEnabled);
         boolean needWorkerLoad = parentGroupMissing || statusEmpty || hasParentLowPriority;
-        tag = logTag + StringDecoderUtil.decodeString("") + hasPendingS2s + StringDecoderUtil.decodeString("") + needWorkerLoad;
-        if (hasPendingS2s && needWorkerLoad) {
+        tag = logTag + StringDecoderUtil.decodeString("") + roundSettled + StringDecoderUtil.decodeString("") + needWorkerLoad;
+        if (roundSettled && needWorkerLoad) {
             getWorker().onLoadResult(sessionId);
             String tag2 = logTag;
             tag2 = logTag + StringDecoderUtil.decodeString("");
@@ -465,7 +465,7 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
         tag = logTag + StringDecoderUtil.decodeString("");
     }
 
-    private boolean hasPendingS2sLoaders() {
+    private boolean allLoadersSettled() {
         AdLoader l = headLoader;
         int limit = 25;
         while (l != null && limit > 0) {
@@ -793,7 +793,7 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
             tag = logTag + StringDecoderUtil.decodeString("") + price + StringDecoderUtil.decodeString("");
             return;
         }
-        if (!hasPendingS2sLoaders()) {
+        if (!allLoadersSettled()) {
             tag = logTag;
             tag = logTag + StringDecoderUtil.decodeString("") + price + StringDecoderUtil.decodeString("");
             return;
@@ -1176,7 +1176,7 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
         }
         if (checkNoCycle()) {
             mainHandler.removeCallbacksAndMessages(null);
-            if (!reportedNoLoad && !hasPendingS2sLoaders()) {
+            if (!reportedNoLoad && !allLoadersSettled()) {
                 reportedNoLoad = true;
                 String tag2 = logTag;
                 tag2 = logTag + StringDecoderUtil.decodeString("");
@@ -1215,7 +1215,7 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
                         deliverLoader(bestLoader);
                     }
                 }
-                if (hasPendingS2sLoaders()) {
+                if (allLoadersSettled()) {
                     mainHandler.removeCallbacksAndMessages(null);
                     if (bestLoader != null) {
                         hasFallback = true;
@@ -1227,7 +1227,7 @@ public abstract class AdWaterfallManager extends AdLoaderGroup implements Observ
                     tag2 = logTag + StringDecoderUtil.decodeString("");
                 }
             } else {
-                if (hasPendingS2sLoaders() && findBestSucceedLoader() != null) {
+                if (allLoadersSettled() && findBestSucceedLoader() != null) {
                     mainHandler.removeCallbacksAndMessages(null);
                     hasFallback = true;
                     runBiddingDecisionOnUi();
