@@ -103,7 +103,7 @@ public class AdStatisticsReporter {
             WindowManager manager = (WindowManager) AdSdkManager.getApp().getSystemService(StringDecoderUtil.decodeString(""));
             Display display = manager.getDefaultDisplay();
             int orientation = display.getRotation();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point point = new Point();
                 display.getRealSize(point);
                 w = point.x;

@@ -65,7 +65,7 @@ public abstract class DrawUtils {
 
     @SuppressLint("NewApi")
     public static void postInvalidate(View view) {
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             view.postInvalidateOnAnimation();
         else
             view.postInvalidateDelayed(10);

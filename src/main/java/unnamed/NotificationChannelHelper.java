@@ -17,7 +17,7 @@ public final class NotificationChannelHelper {
     public static final String channelId = ByteDecoder.decodeXor(new byte[]{}, new byte[]{});
 
     public final void ensureNotificationChannel(Context context, NotificationManager nm) {
-        if (Build.VERSION.SDK_INT >= 26 && context.getApplicationInfo().targetSdkVersion >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O) {
             try {
                 String id = channelId;
                 if (nm.getNotificationChannel(id) == null) {

@@ -17,7 +17,7 @@ public class ScriptUtils {
         try {
             ThreadUtils2.runOnMainThread(() -> {
                 if (webView != null && javascript != null && !TextUtils.isEmpty(javascript.trim())) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         webView.evaluateJavascript(javascript, null);
                     } else {
                         String url = StringDecoderUtil.decodeString("")+ javascript;

@@ -52,7 +52,7 @@ public class TouchTargetFinder {
      * @return true 可以向上滚动，false 不能滚动
      */
     public static boolean canScrollUp(@NonNull View view) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 AbsListView absListView = (AbsListView) view;
@@ -74,7 +74,7 @@ public class TouchTargetFinder {
      * @return true 可以向下滚动，false 不能滚动
      */
     public static boolean canScrollDown(@NonNull View view) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 AbsListView absListView = (AbsListView) view;

@@ -30,7 +30,7 @@ public class baiduSource extends AdSource {
         }
         //设置AdView所在进程的webview数据目录后缀，解决多进程同时访问同一webview数据目录的问题
         String process = AppUtils.getCurProcessName(context);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (process != null && !context.getPackageName().equals(process)) {
                 WebView.setDataDirectorySuffix(process);
             }
@@ -89,7 +89,7 @@ public class baiduSource extends AdSource {
     @Override
     public void initWhenActivityStart(Activity activity) {
         super.initWhenActivityStart(activity);
-        if (needHandleActivityStart && Build.VERSION.SDK_INT >= 23) {
+        if (needHandleActivityStart && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission(activity);
         }
         needHandleActivityStart = false;

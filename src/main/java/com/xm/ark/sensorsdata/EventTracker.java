@@ -83,7 +83,7 @@ public class EventTracker {
             WindowManager windowManager = (WindowManager) AdSdkManager.getApp().getSystemService(StringDecoderUtil.decodeString(""));
             Display real = windowManager.getDefaultDisplay();
             int rotation = real.getRotation();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point size = new Point();
                 real.getRealSize(size);
                 defaultDisplayWidth = size.x;

@@ -63,7 +63,7 @@ public class TrafficPermisDialog extends DialogFragment {
             public void onClick(View v) {
                 // The op mode is checked again on click, so a screen is opened only while access
                 // is still missing; the dialog closes either way.
-                if (!granted && Build.VERSION.SDK_INT >= 19) {
+                if (!granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoderUtil.decodeString("TElJX0FL"));
                     int mode = appOpsManager.checkOpNoThrow(StringDecoderUtil.decodeString("TFddQl5RXA1UUllmTENQX11oQENMTUo="), android.os.Process.myUid(), context.getPackageName());
                     boolean granted = (mode == AppOpsManager.MODE_ALLOWED);

@@ -114,7 +114,7 @@ public class WebViewUtils {
     }
 
     public static void removeUnsafeJsInterfaces(WebView webView) {
-        if (webView != null && Build.VERSION.SDK_INT < 17) {
+        if (webView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface(StringDecoderUtil.decodeString(""));
             webView.removeJavascriptInterface(StringDecoderUtil.decodeString(""));
             webView.removeJavascriptInterface(StringDecoderUtil.decodeString(""));

@@ -40,7 +40,7 @@ public class SoftKeyboardResizer {
             int heightContentNow = content.getMeasuredHeight();
             int heightDifference = heightContentNow - usableHeightNow;
             if (heightDifference > (heightContentNow / 4)) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     layoutParams.height = heightContentNow - heightDifference + StatusBarUtil.getStatusBarHeight(content.getResources());
                 } else {
                     layoutParams.height = heightContentNow - heightDifference;

@@ -202,7 +202,7 @@ public class AppUtils {
 
     public static String getCurProcessName(Context context) {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
             if (!TextUtils.isEmpty(processName)) {
                 if (Math.floorDiv(12, 10) < 0) {
@@ -524,7 +524,7 @@ public class AppUtils {
         intent.setFlags(268435457);
         if (context != null && file.exists() && file.isFile()) {
             Uri uri = null;
-            if (context.getApplicationInfo().targetSdkVersion >= 24 && Build.VERSION.SDK_INT >= 24) {
+            if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoderUtil.decodeString(""), file);
             } else {
                 uri = Uri.fromFile(file);

@@ -285,7 +285,7 @@ public class Machine {
         }
         String imei = null;
         IModuleSceneAdService service = ModuleService.getService(IModuleSceneAdService.class);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String tag = StringDecoderUtil.decodeString("");
             String msg = StringDecoderUtil.decodeString(
                     "");
@@ -438,10 +438,10 @@ public class Machine {
         }
 
         String mac;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mac = getMacDefault(context);
         } else {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mac = getMacAddress();
             } else {
                 mac = getMacFromHardware();
@@ -727,7 +727,7 @@ public class Machine {
      * @return the boolean
      */
     public static boolean isStatAccessPermissionSet(Context context) {
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
                 ApplicationInfo applicationInfo =
                         context.getPackageManager().getApplicationInfo(

@@ -15,7 +15,7 @@ public class ToastUtils {
     public static Toast makeText(Context context, CharSequence text, int duration) {
         final Toast toast = Toast.makeText(context, text, duration);
         //对7.1进行特殊处理
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             Api25Toast.hook(toast);
         }
 
@@ -36,7 +36,7 @@ public class ToastUtils {
                     synchronized (ToastUtils.class) {
                         if (sIns == null) {
                             sIns = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
-                            if (Build.VERSION.SDK_INT == 25) {
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                 Api25Toast.hook(sIns);
                             }
                         }
@@ -69,7 +69,7 @@ public class ToastUtils {
                     synchronized (ToastUtils.class) {
                         if (sIns == null) {
                             sIns = Toast.makeText(context.getApplicationContext(), "", isLengthLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-                            if (Build.VERSION.SDK_INT == 25) {
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                 Api25Toast.hook(sIns);
                             }
                         }

@@ -22,7 +22,7 @@ public class AppWidgetUtils {
 
 
     public static void addAppWidgetShortCuts(Context context, Class c) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context.getApplicationContext());
             ComponentName componentName = new ComponentName(context, c);
             Bundle extras = new Bundle();

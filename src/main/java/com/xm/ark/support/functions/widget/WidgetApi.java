@@ -109,7 +109,7 @@ public class WidgetApi {
     public static void prepare(Context context, IWidgetViewGenerator generator) {
         loadState = 0;
         setWidgetViewGenerator(generator);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!WidgetSpUtil.getInstance(context).isConfigLoaded()) {
                 loadState = 1;
                 // 获取接口
@@ -217,7 +217,7 @@ public class WidgetApi {
      * @param callback 回调该接口，表示已经进行判断，是否需要显示弹窗。跟前面的函数中callback一致
      */
     public static void checkAndShowGuideConfirmDialog(final Context context, FragmentManager fragmentManager, final CheckCallback callback, @Nullable WidgetGuideDialog.Builder builder) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (loadState == -1) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
