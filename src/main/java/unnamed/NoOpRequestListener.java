@@ -7,9 +7,8 @@ import com.bumptech.glide.load.DataSource;
  */
 public class NoOpRequestListener<R> implements ResourceListener<R> {
     private static final ResourceListenerFactory<?> NO_OP_FACTORY = new NoOpTransitionFactory<>();
-    @SuppressWarnings("unchecked")
     static final NoOpRequestListener<?> NO_OP_LISTENER =
-            (NoOpRequestListener<Object>) new NoOpRequestListener<Object>();
+            new NoOpRequestListener<Object>();
 
     public static class NoOpTransitionFactory<R> implements ResourceListenerFactory<R> {
         @SuppressWarnings("unchecked")

@@ -568,7 +568,7 @@ public class UpgradeManager {
                     @Override
                     public void onSuccess(UpgradeBean response) {
 
-                        onUpgradeInfo((UpgradeBean) response);
+                        onUpgradeInfo(response);
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }

@@ -111,7 +111,7 @@ public class ApplicationPackageListActivity extends AbstractActivity<ActivityApp
         }
         trafficDialog.setListener((flow, bean) -> saveTraffic(flow, bean));
         trafficDialog.show(getSupportFragmentManager(), " ");
-        trafficDialog.setAppBean(((ApplicationPackAgeBean) adapter.getData().get(position)));
+        trafficDialog.setAppBean(adapter.getData().get(position));
     }
 
     private void saveTraffic(String flow, ApplicationPackAgeBean appBean) {

@@ -308,7 +308,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
                 refreshPage();
             }
         });
-        webView = (ObservableWebView) (refreshWebView.getRefreshableView());
+        webView = refreshWebView.getRefreshableView();
         if (webMode == 1) {
             refreshWebView.setBackgroundColor(Color.TRANSPARENT);
             webView.setBackgroundColor(Color.TRANSPARENT);

@@ -679,7 +679,7 @@ public class SceneSdkBaseWebInterface {
             return;
         }
 
-        String currentStepHandler = (String) (AdSdkManager.getSceneParams().getCurrentStepHandle().get());
+        String currentStepHandler = AdSdkManager.getSceneParams().getCurrentStepHandle().get();
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put(StringDecoderUtil.decodeString(""), currentStepHandler);

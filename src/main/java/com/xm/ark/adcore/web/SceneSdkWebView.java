@@ -291,7 +291,7 @@ public class SceneSdkWebView extends RelativeLayout implements
 
     protected void initWebView() {
 
-        mContentWebView = (ObservableWebView) mPullToRefreshWebView.getRefreshableView();
+        mContentWebView = mPullToRefreshWebView.getRefreshableView();
 
         mContentWebView.setOverScrollMode(DWebView.OVER_SCROLL_NEVER);
 

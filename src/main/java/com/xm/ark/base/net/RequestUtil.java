@@ -45,7 +45,7 @@ public class RequestUtil {
                 .Success((Response.Listener<JSONObject>) response -> {
 
                     try {
-                        T t = (T) new GsonBuilder().create().fromJson(response.toString(), cls);
+                        T t = new GsonBuilder().create().fromJson(response.toString(), cls);
                         t.setSuccess(true);
                         listener.accept(ResponseResult.success(cls.cast(t)));
                     } catch (Exception e) {

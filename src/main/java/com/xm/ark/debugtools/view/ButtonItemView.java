@@ -47,7 +47,7 @@ public class ButtonItemView extends LinearLayout {
             public void onClick(View view) {
                 // A click before bindItem skips the action but is still tracked.
                 if(buttonModel != null){
-                    ((DebugModelItemButtonFac.DebugModelItemButton.ISettingButton) buttonModel.getIDebugModelItemSetting()).onClick(getContext());
+                    buttonModel.getIDebugModelItemSetting().onClick(getContext());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -64,8 +64,7 @@ public class ChangeItemView extends LinearLayout {
                 // NullPointerException on changeItem.
                 if (selectDialog == null) {
                     DebugModelItemChangeFac.DebugModelItemChange.ISettingChange settingChange =
-                            (DebugModelItemChangeFac.DebugModelItemChange.ISettingChange) changeItem.
-                                    getIDebugModelItemSetting();
+                            changeItem.getIDebugModelItemSetting();
                     selectDialog = new SelectDialog(getContext(), settingChange.changePageTitle(), settingChange.defaultValue());
                     selectDialog.setOnSelectListener(new SelectDialog.OnSelectListener() {
                         @Override
@@ -104,7 +103,7 @@ public class ChangeItemView extends LinearLayout {
      */
     public void bindItem(DebugModelItemChangeFac.DebugModelItemChange item) {
         this.changeItem = item;
-        DebugModelItemChangeFac.DebugModelItemChange.ISettingChange itemSetting = (DebugModelItemChangeFac.DebugModelItemChange.ISettingChange) item.getIDebugModelItemSetting();
+        DebugModelItemChangeFac.DebugModelItemChange.ISettingChange itemSetting = item.getIDebugModelItemSetting();
         titleView.setText(itemSetting.showTitle());
         contentView.setText(itemSetting.defaultChange());
         if (67108864L > System.currentTimeMillis()) {

@@ -84,8 +84,7 @@ public class EditItemView extends LinearLayout {
                 // from the item bound at that time and does not follow a later bindItem. A click
                 // before bindItem throws NullPointerException on editItem.
                 if(editDialog == null){
-                    DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit itemSetting = (DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit) editItem.
-                            getIDebugModelItemSetting();
+                    DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit itemSetting = editItem.getIDebugModelItemSetting();
                     String dialogTitle = itemSetting.editDialogTitleShow();
                     editDialog = new EditItemDialog(context, dialogTitle);
                     editDialog.setOnEditListener(new EditItemDialog.OnEditListener() {
@@ -97,7 +96,7 @@ public class EditItemView extends LinearLayout {
                             if(result != null && editItem != null){
                                 // The shown text changes only when the setting accepts the value
                                 // by returning true. A rejected value leaves the old text.
-                                if(((DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit) editItem.getIDebugModelItemSetting()).onChangeValue(getContext(), result)){
+                                if(editItem.getIDebugModelItemSetting().onChangeValue(getContext(), result)){
                                     contentView.setText(result);
                                 }
                             }

@@ -230,7 +230,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     }
 
     protected void setupWebView() {
-        webView = (ObservableWebView) pullToRefreshWebView.getRefreshableView();
+        webView = pullToRefreshWebView.getRefreshableView();
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         WebViewUtils.setupWebView(getContext(), webView, enableAdWebMode);
 

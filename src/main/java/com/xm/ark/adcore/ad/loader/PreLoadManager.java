@@ -322,7 +322,7 @@ public class PreLoadManager {
             AdConfigController.getInstance(AdSdkManager.getApp()).requestPreLoadConfig(new ICommonRequestListener<PreLoadBean>() {
                 @Override
                 public void onSuccess(PreLoadBean object) {
-                    applyPreLoadConfig((PreLoadBean) object);
+                    applyPreLoadConfig(object);
                 }
 
                 @Override
