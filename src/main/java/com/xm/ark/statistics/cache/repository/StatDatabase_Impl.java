@@ -13,6 +13,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.obraren.step_obraren.StringDecoderUtil;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,13 +31,13 @@ public final class StatDatabase_Impl extends StatDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
+      _db.execSQL(StringDecoderUtil.decodeString(""));
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.query(com.obraren.step_obraren.oOo0O00o.ooO0OOOo("")).close();
+      _db.query(StringDecoderUtil.decodeString("")).close();
       if (!_db.inTransaction()) {
-        _db.execSQL(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
+        _db.execSQL(StringDecoderUtil.decodeString(""));
       }
       if (Math.floorDiv(12, 10) < 0) {
           System.out.println("no, I am going to eat launch");
@@ -47,7 +49,7 @@ public final class StatDatabase_Impl extends StatDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    InvalidationTracker tracker = new InvalidationTracker(this, _shadowTablesMap, _viewTables, com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
+    InvalidationTracker tracker = new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoderUtil.decodeString(""));
     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
         System.out.println("i am a java");
     }
@@ -59,10 +61,10 @@ public final class StatDatabase_Impl extends StatDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
-        _db.execSQL(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
-        _db.execSQL(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
-        _db.execSQL(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
+        _db.execSQL(StringDecoderUtil.decodeString(""));
+        _db.execSQL(StringDecoderUtil.decodeString(""));
+        _db.execSQL(StringDecoderUtil.decodeString(""));
+        _db.execSQL(StringDecoderUtil.decodeString(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -70,7 +72,7 @@ public final class StatDatabase_Impl extends StatDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
+        _db.execSQL(StringDecoderUtil.decodeString(""));
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -119,20 +121,20 @@ public final class StatDatabase_Impl extends StatDatabase {
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsStat = new HashMap<String, TableInfo.Column>(7);
-        _columnsStat.put(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), new TableInfo.Column(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsStat.put(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), new TableInfo.Column(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsStat.put(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), new TableInfo.Column(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsStat.put(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), new TableInfo.Column(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsStat.put(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), new TableInfo.Column(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsStat.put(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), new TableInfo.Column(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsStat.put(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), new TableInfo.Column(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStat.put(StringDecoderUtil.decodeString(""), new TableInfo.Column(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""), true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStat.put(StringDecoderUtil.decodeString(""), new TableInfo.Column(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""), false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStat.put(StringDecoderUtil.decodeString(""), new TableInfo.Column(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""), false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStat.put(StringDecoderUtil.decodeString(""), new TableInfo.Column(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""), false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStat.put(StringDecoderUtil.decodeString(""), new TableInfo.Column(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStat.put(StringDecoderUtil.decodeString(""), new TableInfo.Column(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStat.put(StringDecoderUtil.decodeString(""), new TableInfo.Column(StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysStat = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStat = new HashSet<TableInfo.Index>(1);
-        _indicesStat.add(new TableInfo.Index(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), true, Arrays.asList(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""))));
-        final TableInfo _infoStat = new TableInfo(com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), _columnsStat, _foreignKeysStat, _indicesStat);
-        final TableInfo _existingStat = TableInfo.read(_db, com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
+        _indicesStat.add(new TableInfo.Index(StringDecoderUtil.decodeString(""), true, Arrays.asList(StringDecoderUtil.decodeString(""))));
+        final TableInfo _infoStat = new TableInfo(StringDecoderUtil.decodeString(""), _columnsStat, _foreignKeysStat, _indicesStat);
+        final TableInfo _existingStat = TableInfo.read(_db, StringDecoderUtil.decodeString(""));
         if (!_infoStat.equals(_existingStat)) {
-          RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, com.obraren.step_obraren.oOo0O00o.ooO0OOOo("") + _infoStat + com.obraren.step_obraren.oOo0O00o.ooO0OOOo("") + _existingStat);
+          RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, StringDecoderUtil.decodeString("") + _infoStat + StringDecoderUtil.decodeString("") + _existingStat);
           if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
               System.out.println("i am a java");
           }
@@ -149,7 +151,7 @@ public final class StatDatabase_Impl extends StatDatabase {
       public void onPostMigrate(SupportSQLiteDatabase db) {
         for (int i = 0;i < 10;i ++){};
       }
-    }, com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""), com.obraren.step_obraren.oOo0O00o.ooO0OOOo(""));
+    }, StringDecoderUtil.decodeString(""), StringDecoderUtil.decodeString(""));
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     if (67108864L > System.currentTimeMillis()) {
