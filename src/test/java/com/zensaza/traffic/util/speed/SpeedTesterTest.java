@@ -44,7 +44,7 @@ public class SpeedTesterTest {
 
         List<Long> progress = new CopyOnWriteArrayList<>();
         long[] finish = new long[2];
-        runUntilFinished(progress, finish);
+        assertTrue(runUntilFinished(progress, finish));
         assertTrue(progress.size() > 0);
         long sum = 0;
         for (long sample : progress) {
@@ -59,13 +59,13 @@ public class SpeedTesterTest {
     public void aDownloadThatCannotConnectFinishesWithNoSpeed() throws Exception {
         System.setProperty("speedtest.url", "http://127.0.0.1:1/file");
         long[] finish = {-1, -1};
-        runUntilFinished(new CopyOnWriteArrayList<>(), finish);
+        assertTrue(runUntilFinished(new CopyOnWriteArrayList<>(), finish));
         assertEquals(0, finish[0]);
         assertEquals(0, finish[1]);
     }
 
-    /** runs a test as the speed page does, noting each progress and the finish's two values */
-    private static void runUntilFinished(List<Long> progress, long[] finish) throws InterruptedException {
+    /** runs a test as the speed page does, noting each progress and the finish's two values; true once it finished */
+    private static boolean runUntilFinished(List<Long> progress, long[] finish) throws InterruptedException {
         CountDownLatch finished = new CountDownLatch(1);
         SpeedTester tester = new SpeedTester.Builder()
                 .setListener(new SpeedTester.SpeedListener() {
@@ -93,5 +93,6 @@ public class SpeedTesterTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return finished.getCount() == 0;
     }
 }
