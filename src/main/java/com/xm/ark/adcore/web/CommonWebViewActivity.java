@@ -970,25 +970,32 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
                             uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,
                                     StringDecoderUtil.decodeString("") + System.currentTimeMillis(), null));
                         }
-                        if (fileCallback == null && filePathCallback == null) {
-                            return;
-                        }
-                        if (uri == null) {
-                            if (fileCallback != null) {
-                                fileCallback.onReceiveValue(null);
+                        Uri picked = uri;
+                        ThreadUtils.runInUIThread(() -> {
+                            try {
+                                if (fileCallback == null && filePathCallback == null) {
+                                    return;
+                                }
+                                if (picked == null) {
+                                    if (fileCallback != null) {
+                                        fileCallback.onReceiveValue(null);
+                                    }
+                                    if (filePathCallback != null) {
+                                        filePathCallback.onReceiveValue(null);
+                                    }
+                                } else {
+                                    if (fileCallback != null) {
+                                        fileCallback.onReceiveValue(picked);
+                                        fileCallback = null;
+                                    } else {
+                                        filePathCallback.onReceiveValue(new Uri[]{picked});
+                                        filePathCallback = null;
+                                    }
+                                }
+                            } catch (Exception ex) {
+
                             }
-                            if (filePathCallback != null) {
-                                filePathCallback.onReceiveValue(null);
-                            }
-                        } else {
-                            if (fileCallback != null) {
-                                fileCallback.onReceiveValue(uri);
-                                fileCallback = null;
-                            } else {
-                                filePathCallback.onReceiveValue(new Uri[]{uri});
-                                filePathCallback = null;
-                            }
-                        }
+                        }, false);
 
                     } catch (Exception ex) {
 
