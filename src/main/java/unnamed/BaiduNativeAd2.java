@@ -11,6 +11,7 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.baiducore.R;
 import com.obraren.step_obraren.StringDecoderUtil;
 
@@ -208,6 +209,7 @@ public class BaiduNativeAd2 extends NativeAd<NativeResponse> {
 
                 @Override
                 public void onADExposureFailed(int code) {
+                    notifyAdShowFailed(new ErrorInfo(code, String.valueOf(code)));
                     if (1 << 26 > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }

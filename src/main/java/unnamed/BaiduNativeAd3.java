@@ -14,6 +14,7 @@ import com.baidu.mobads.sdk.api.XNativeView;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.baiducore.R;
 import com.obraren.step_obraren.StringDecoderUtil;
 
@@ -206,6 +207,7 @@ public class BaiduNativeAd3 extends NativeAd<NativeResponse> {
 
                 @Override
                 public void onADExposureFailed(int i) {
+                    notifyAdShowFailed(new ErrorInfo(i, String.valueOf(i)));
                     if (Math.floorDiv(12, 10)<0) {
                         System.out.println("no, I am going to eat launch");
                     }
