@@ -74,166 +74,169 @@ public class AdPreloadBridge {
         PreLoadAdWorker preLoadAdWorker = preLoadWorkers.get(adId);
 
         loadedStates.put(adId,false);
+        IAdListener adListener = new IAdListener() {
+            @Override
+            public void onAdLoaded() {
+                if(loadedStates == null) return;
+                loadedStates.put(adId, true);
+                String method = StringDecoderUtil.decodeString("");
+                String record = StringDecoderUtil.decodeString("");
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 1);
+                    handler.setProgressData(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null){
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+                String record = StringDecoderUtil.decodeString("") + s;
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 2);
+                    handler.complete(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null) {
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                String record = StringDecoderUtil.decodeString("");
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 3);
+                    handler.setProgressData(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null) {
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onAdClosed() {
+                String record = StringDecoderUtil.decodeString("");
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 6);
+                    handler.complete(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null) {
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onAdShowed() {
+                String record = StringDecoderUtil.decodeString("");
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 4);
+                    handler.setProgressData(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null) {
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onAdShowFailed() {
+                String record = StringDecoderUtil.decodeString("");
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 5);
+                    handler.complete(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null) {
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onRewardFinish() {
+                String record = StringDecoderUtil.decodeString("");
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 9);
+                    handler.setProgressData(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null) {
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onStimulateSuccess() {
+                String record = StringDecoderUtil.decodeString("");
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 8);
+                    handler.setProgressData(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null) {
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onVideoFinish() {
+                String record = StringDecoderUtil.decodeString("");
+                try {
+                    json.put(StringDecoderUtil.decodeString(""), 7);
+                    handler.setProgressData(json.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(view!=null) {
+                    String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
+                    view.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                }
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+        };
         if(preLoadAdWorker==null) {
             SceneAdRequest adRequest = new SceneAdRequest(adId);
             adRequest.setActivityEntrance(activityEntrance);
             adRequest.setActivitySource(activitySource);
 
-            preLoadAdWorker = new PreLoadAdWorker(ActivityUtils.getTopActivity(), adRequest,null, new IAdListener() {
-                @Override
-                public void onAdLoaded() {
-                    if(loadedStates == null) return;
-                    loadedStates.put(adId, true);
-                    String method = StringDecoderUtil.decodeString("");
-                    String record = StringDecoderUtil.decodeString("");
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 1);
-                        handler.setProgressData(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null){
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onAdFailed(String s) {
-                    String record = StringDecoderUtil.decodeString("") + s;
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 2);
-                        handler.complete(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null) {
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onAdClicked() {
-                    String record = StringDecoderUtil.decodeString("");
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 3);
-                        handler.setProgressData(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null) {
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onAdClosed() {
-                    String record = StringDecoderUtil.decodeString("");
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 6);
-                        handler.complete(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null) {
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onAdShowed() {
-                    String record = StringDecoderUtil.decodeString("");
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 4);
-                        handler.setProgressData(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null) {
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onAdShowFailed() {
-                    String record = StringDecoderUtil.decodeString("");
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 5);
-                        handler.complete(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null) {
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onRewardFinish() {
-                    String record = StringDecoderUtil.decodeString("");
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 9);
-                        handler.setProgressData(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null) {
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onStimulateSuccess() {
-                    String record = StringDecoderUtil.decodeString("");
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 8);
-                        handler.setProgressData(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null) {
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onVideoFinish() {
-                    String record = StringDecoderUtil.decodeString("");
-                    try {
-                        json.put(StringDecoderUtil.decodeString(""), 7);
-                        handler.setProgressData(json.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if(view!=null) {
-                        String url = StringDecoderUtil.decodeString("") + json.toString() + StringDecoderUtil.decodeString("");
-                        view.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
-                    }
-                }
-
-                @Override
-                public void onSkippedVideo() {
-
-                }
-            });
+            preLoadAdWorker = new PreLoadAdWorker(ActivityUtils.getTopActivity(), adRequest,null, adListener);
 
             preLoadWorkers.put(adId,preLoadAdWorker);
+        } else {
+            preLoadAdWorker.setListener(adListener);
         }
         preLoadAdWorker.loadInitial();
 

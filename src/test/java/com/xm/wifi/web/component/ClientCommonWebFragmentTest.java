@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -94,6 +95,19 @@ public class ClientCommonWebFragmentTest {
         // state 2: failed, as the config server does not answer this position
         assertEquals("try{cb(\"{\\\"\\\":2}\");delete window.cb;}catch(e){};", PageScript.awaitAnswer(webView));
         assertEquals("{\"\":2}", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSecondPreloadOfTheSameAdAnswersItsOwnCallback() throws Exception {
+        WebView webView = open();
+        PageScript.call(webView, "preloadAd", "{\"data\": {\"\": \"pos-9\"}, \"_dscbstub\": \"cb\"}");
+        String first = PageScript.awaitAnswer(webView);
+        PageScript.call(webView, "preloadAd", "{\"data\": {\"\": \"pos-9\"}, \"_dscbstub\": \"cb2\"}");
+        for (int i = 0; i < 500 && first.equals(shadowOf(webView).getLastEvaluatedJavascript()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("try{cb2(\"{\\\"\\\":2}\");delete window.cb2;}catch(e){};", shadowOf(webView).getLastEvaluatedJavascript());
     }
 
     @Test
