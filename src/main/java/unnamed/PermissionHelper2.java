@@ -80,6 +80,13 @@ public class PermissionHelper2 {
     }
 
     /**
+     * 设置流量信息回调
+     */
+    public void setCallback(DataUsageCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
      * 请求权限（主动调用）
      *
      * @param activity        Activity
