@@ -90,6 +90,18 @@ public class TrafficSettingDialog extends DialogFragment {
         });
     }
 
+    public void setListener(TrafficConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 显示前设置操作模式和初始值
+     */
+    public void setModeAndValue(int mode, float initialValue) {
+        this.mode = mode;
+        this.initialValue = initialValue;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
