@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * What a page's script and the WebView do, for tests of the web pages: Robolectric's WebView runs
@@ -37,7 +38,12 @@ public final class PageScript {
 
     /** Waits (up to 5 s) for the first answer that the page's script gets back. */
     public static String awaitAnswer(WebView webView) throws InterruptedException {
-        for (int i = 0; i < 500 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+        return awaitAnswerAfter(webView, null);
+    }
+
+    /** Waits (up to 5 s) for an answer of the page's script other than the previous one. */
+    public static String awaitAnswerAfter(WebView webView, String previous) throws InterruptedException {
+        for (int i = 0; i < 500 && Objects.equals(previous, shadowOf(webView).getLastEvaluatedJavascript()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -103,11 +102,7 @@ public class ClientCommonWebFragmentTest {
         PageScript.call(webView, "preloadAd", "{\"data\": {\"\": \"pos-9\"}, \"_dscbstub\": \"cb\"}");
         String first = PageScript.awaitAnswer(webView);
         PageScript.call(webView, "preloadAd", "{\"data\": {\"\": \"pos-9\"}, \"_dscbstub\": \"cb2\"}");
-        for (int i = 0; i < 500 && first.equals(shadowOf(webView).getLastEvaluatedJavascript()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("try{cb2(\"{\\\"\\\":2}\");delete window.cb2;}catch(e){};", shadowOf(webView).getLastEvaluatedJavascript());
+        assertEquals("try{cb2(\"{\\\"\\\":2}\");delete window.cb2;}catch(e){};", PageScript.awaitAnswerAfter(webView, first));
     }
 
     @Test
